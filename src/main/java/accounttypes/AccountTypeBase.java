@@ -1,0 +1,4 @@
+package accounttypes;
+
+public abstract class AccountTypeBase {
+}

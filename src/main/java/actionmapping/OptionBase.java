@@ -1,0 +1,4 @@
+package actionmapping;
+
+public abstract class OptionBase {
+}

@@ -1,0 +1,7 @@
+package activatecard.effects;
+
+import app.account3.ComposeUtils;
+
+public final class NoneKey extends ComposeUtils {
+    public static final NoneKey INSTANCE = new NoneKey();
+}

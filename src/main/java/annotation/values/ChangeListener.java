@@ -1,0 +1,5 @@
+package annotation.values;
+
+public interface ChangeListener {
+    void onChanged(AccountRef ref);
+}

@@ -1,0 +1,6 @@
+package annotations;
+
+public final class EmptyAnnotations implements Annotations {
+
+	public static final EmptyAnnotations instance = new EmptyAnnotations();
+}

@@ -1,0 +1,7 @@
+package annotations;
+
+import app.functional.ClassDispatcher;
+
+public interface Sentinels {
+	ClassDispatcher sentinel = new ClassDispatcher(22);
+}

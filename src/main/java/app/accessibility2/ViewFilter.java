@@ -1,0 +1,7 @@
+package app.accessibility2;
+
+import android.view.View;
+
+public interface ViewFilter {
+	boolean test(View view);
+}

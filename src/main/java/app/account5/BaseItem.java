@@ -1,0 +1,6 @@
+package app.account5;
+
+import com.google.android.gms.internal.measurement.k3_2;
+
+public abstract class BaseItem extends k3_2 {
+}

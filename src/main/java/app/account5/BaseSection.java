@@ -1,0 +1,4 @@
+package app.account5;
+
+public abstract class BaseSection extends ValueBase2 {
+}

@@ -1,0 +1,5 @@
+package app.account5
+
+object EmptyUnitAction : () -> Unit {
+    override fun invoke() = Unit
+}

@@ -1,0 +1,7 @@
+package app.account5;
+
+import com.google.android.gms.internal.measurement.k3_2;
+
+public final class FooterTag extends k3_2 {
+    public static final FooterTag INSTANCE = new FooterTag();
+}

@@ -1,0 +1,7 @@
+package app.account7;
+
+public abstract class Base {
+    public Base() {
+        super();
+    }
+}

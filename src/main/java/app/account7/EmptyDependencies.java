@@ -1,0 +1,4 @@
+package app.account7;
+
+public final class EmptyDependencies implements Dependencies {
+}

@@ -1,0 +1,3 @@
+package app.accountclosure;
+
+public abstract class Envelope {}

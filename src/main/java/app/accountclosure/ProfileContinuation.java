@@ -1,0 +1,23 @@
+package app.accountclosure;
+
+import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+// Resumes the suspended call by re-entering it with this continuation.
+public final class ProfileContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final Context2 owner;
+
+    public ProfileContinuation(Context2 c, Continuation continuation) {
+        super(continuation);
+        this.owner = c;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(null, this);
+    }
+}

@@ -1,0 +1,4 @@
+package app.accounts.externalaccounts;
+
+public abstract class ExternalAccountsEvent {
+}

@@ -1,0 +1,6 @@
+package app.accounts.externalaccounts;
+
+import app.remote.Base;
+
+public abstract class ExternalAccountsState extends Base {
+}

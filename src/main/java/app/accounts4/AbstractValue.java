@@ -1,0 +1,4 @@
+package app.accounts4;
+
+public abstract class AbstractValue extends RootBase {
+}

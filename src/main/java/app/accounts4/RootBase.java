@@ -1,0 +1,5 @@
+package app.accounts4;
+
+public abstract class RootBase {
+
+}

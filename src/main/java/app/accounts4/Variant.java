@@ -1,0 +1,3 @@
+package app.accounts4;
+
+public abstract class Variant extends RootBase {}

@@ -1,0 +1,6 @@
+package app.actions;
+
+import app.clause.ComposableFactory;
+
+public abstract class Payload extends ComposableFactory {
+}

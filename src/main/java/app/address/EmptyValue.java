@@ -1,0 +1,7 @@
+package app.address;
+
+public final class EmptyValue extends BaseWrapper {
+
+    public static final EmptyValue INSTANCE = new EmptyValue();
+
+}

@@ -1,0 +1,10 @@
+package app.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface EncodedName {
+    String value();
+    boolean encoded() default false;
+}

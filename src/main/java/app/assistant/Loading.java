@@ -1,0 +1,5 @@
+package app.assistant;
+
+public final class Loading extends Detail {
+    public static final Loading INSTANCE = new Loading();
+}

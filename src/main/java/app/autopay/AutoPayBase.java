@@ -1,0 +1,3 @@
+package app.autopay;
+
+public abstract class AutoPayBase extends AutoPayIntent {}

@@ -1,0 +1,4 @@
+package app.autopay;
+
+public abstract class Flags {
+}

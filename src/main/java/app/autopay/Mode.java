@@ -1,0 +1,6 @@
+package app.autopay;
+
+public final class Mode extends BaseMode {
+    public static final Mode FIRST = new Mode();
+    public static final Mode SECOND = new Mode();
+}

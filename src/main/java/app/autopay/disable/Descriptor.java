@@ -1,0 +1,5 @@
+package app.autopay.disable;
+
+public abstract class Descriptor
+        extends Owner2 {
+}

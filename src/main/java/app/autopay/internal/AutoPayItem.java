@@ -1,0 +1,4 @@
+package app.autopay.internal;
+
+public abstract class AutoPayItem {
+}

@@ -1,0 +1,3 @@
+package app.autopay.internal;
+
+public abstract class Ref extends AutoPayItem {}

@@ -1,0 +1,5 @@
+package app.autopay.intro;
+
+import app.reflect.type.Artwork;
+
+public abstract class BaseEvent2 extends Artwork {}

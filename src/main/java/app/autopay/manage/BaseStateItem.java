@@ -1,0 +1,4 @@
+package app.autopay.manage;
+
+public abstract class BaseStateItem extends SettleAction {
+}

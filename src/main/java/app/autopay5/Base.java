@@ -1,0 +1,4 @@
+package app.autopay5;
+
+public abstract class Base {
+}

@@ -1,0 +1,8 @@
+package app.balance;
+
+import app.remote.Base;
+
+public final class DefaultKey extends Base {
+
+	public static final DefaultKey INSTANCE = new DefaultKey();
+}

@@ -1,0 +1,4 @@
+package app.beneficiaries;
+
+public final class EmptyLogSink implements ConnectionMetadata {
+}

@@ -1,0 +1,4 @@
+package app.beneficiary;
+
+public abstract class Item {
+}

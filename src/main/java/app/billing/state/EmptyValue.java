@@ -1,0 +1,5 @@
+package app.billing.state;
+
+public final class EmptyValue extends CardDetailsTarget {
+    public static final EmptyValue INSTANCE = new EmptyValue();
+}

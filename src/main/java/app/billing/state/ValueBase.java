@@ -1,0 +1,4 @@
+package app.billing.state;
+
+public abstract class ValueBase extends CardSession {
+}

@@ -1,0 +1,8 @@
+package app.bind
+
+object TextResetFunction : (String) -> Unit {
+
+    // Accepts the text and does nothing with it
+    override fun invoke(value: String) {
+    }
+}

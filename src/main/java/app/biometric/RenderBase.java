@@ -1,0 +1,3 @@
+package app.biometric;
+
+public abstract class RenderBase {}

@@ -1,0 +1,6 @@
+package app.builtins;
+
+import app.metadata.PackageFragment;
+
+public interface BuiltInsDescriptor extends PackageFragment {
+}

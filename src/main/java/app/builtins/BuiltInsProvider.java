@@ -1,0 +1,6 @@
+package app.builtins;
+
+public interface BuiltInsProvider {
+
+    BuiltInsHolder DEFAULT = BuiltInsHolder.INSTANCE;
+}

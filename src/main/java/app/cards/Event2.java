@@ -1,0 +1,5 @@
+package app.cards;
+
+public abstract class Event2 {
+
+}

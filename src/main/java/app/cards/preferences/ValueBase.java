@@ -1,0 +1,6 @@
+package app.cards.preferences;
+
+import app.clause.ComposableFactory;
+
+public abstract class ValueBase extends ComposableFactory {
+}

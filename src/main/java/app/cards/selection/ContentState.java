@@ -1,0 +1,4 @@
+package app.cards.selection;
+
+public abstract class ContentState extends Detail {
+}

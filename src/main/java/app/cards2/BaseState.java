@@ -1,0 +1,6 @@
+package app.cards2;
+
+import app.model.ModelBase;
+
+public abstract class BaseState extends ModelBase {
+}

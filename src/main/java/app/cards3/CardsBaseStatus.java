@@ -1,0 +1,6 @@
+package app.cards3;
+
+import app.coroutine.Lists;
+
+public abstract class CardsBaseStatus extends Lists {
+}

@@ -1,0 +1,4 @@
+package app.cards3;
+
+public final class CardsStatusTag implements CardsStatusMarker {
+}

@@ -1,0 +1,22 @@
+package app.chat2;
+
+import app.lambda.base.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class LoadingEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SwitchCollector collector;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+
+    public LoadingEmitContinuation(SwitchCollector switchCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = switchCollector;
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat2;
+
+import app.accountclosure.AccountClosureRequest;
+import app.lambda.base.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class RetryContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AccountClosureRequest owner;
+
+    public RetryContinuation(AccountClosureRequest accountClosureRequest, Continuation continuation) {
+        super(continuation);
+        this.owner = accountClosureRequest;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Старший бит метки отмечает возобновление
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

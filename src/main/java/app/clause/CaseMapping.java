@@ -1,0 +1,4 @@
+package app.clause;
+
+public abstract class CaseMapping {
+}

@@ -1,0 +1,3 @@
+package app.clause;
+
+public abstract class ModelNode extends Anchor2 {}

@@ -1,0 +1,7 @@
+package app.codec14;
+
+public final class Null extends SettleAction {
+
+    public static final Null INSTANCE = new Null();
+
+}

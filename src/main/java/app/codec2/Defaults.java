@@ -1,0 +1,11 @@
+package app.codec2;
+
+public final class Defaults implements Provider2 {
+    public final FileConstructorRef primary;
+    public final DeleteRecursivelyRef secondary;
+
+    public Defaults() {
+        primary = FileConstructorRef.FILE_CONSTRUCTOR;
+        secondary = DeleteRecursivelyRef.INSTANCE;
+    }
+}

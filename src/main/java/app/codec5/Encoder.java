@@ -1,0 +1,5 @@
+package app.codec5;
+
+public interface Encoder {
+    byte[] encode(Object value);
+}

@@ -1,0 +1,3 @@
+package app.codec8;
+
+public abstract class AccountEvent extends TransferEvent {}

@@ -1,0 +1,6 @@
+package app.codec8;
+
+import app.model.GroupData;
+
+public abstract class BaseModel extends GroupData {
+}

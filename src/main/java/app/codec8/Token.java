@@ -1,0 +1,4 @@
+package app.codec8;
+
+public abstract class Token {
+}

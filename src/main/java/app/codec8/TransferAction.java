@@ -1,0 +1,3 @@
+package app.codec8;
+
+public interface TransferAction {}

@@ -1,0 +1,5 @@
+package app.codec8;
+
+import app.ui.screens.AccountScreensKt;
+
+public abstract class TransferEvent extends AccountScreensKt {}

@@ -1,0 +1,4 @@
+package app.config10;
+
+public abstract class ActionBase extends Item {
+}

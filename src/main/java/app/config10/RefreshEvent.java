@@ -1,0 +1,5 @@
+package app.config10;
+
+public final class RefreshEvent extends UiEvent {
+    public static final RefreshEvent empty = new RefreshEvent();
+}

@@ -1,0 +1,4 @@
+package app.config12;
+
+public abstract class Descriptor {
+}

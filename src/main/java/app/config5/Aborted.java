@@ -1,0 +1,5 @@
+package app.config5;
+
+public final class Aborted extends Exception {
+    public static final Aborted INSTANCE = new Aborted();
+}

@@ -1,0 +1,4 @@
+package app.config5;
+
+public abstract class Outcome {
+}

@@ -1,0 +1,9 @@
+package app.connect;
+
+import app.support.ConnectionResult;
+
+public interface ConnectionFailedListener {
+
+  void onConnectionFailed(ConnectionResult error);
+
+}

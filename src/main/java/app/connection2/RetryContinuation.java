@@ -1,0 +1,23 @@
+package app.connection2;
+
+import app.lambda.base.ContinuationImpl;
+import coroutines.Continuation;
+import feedback.FilteringCollector;
+
+public final class RetryContinuation extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public final FilteringCollector collector;
+
+    public RetryContinuation(FilteringCollector filteringCollector, Continuation completion) {
+        super((Continuation) completion);
+        this.collector = filteringCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return this.collector.emit((Object) null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package app.connectivity2;
+
+import app.clause.ComposableFactory;
+
+public abstract class AbstractLabel extends ComposableFactory {}

@@ -1,0 +1,3 @@
+package app.connectivity2;
+
+public final class EmptyStepFactory implements StepFactory {}

@@ -1,0 +1,5 @@
+package app.consent
+
+object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,6 @@
+package app.consent;
+
+import app.ui.screens.AccountScreensKt;
+
+public abstract class SentinelBase extends AccountScreensKt {
+}

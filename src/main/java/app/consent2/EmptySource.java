@@ -1,0 +1,4 @@
+package app.consent2;
+
+public final class EmptySource implements Source {
+}

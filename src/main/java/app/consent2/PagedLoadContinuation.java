@@ -1,0 +1,25 @@
+package app.consent2;
+
+import app.dispatch4.SuspendDispatcher;
+
+import app.lambda.base.ContinuationImpl;
+
+import coroutines.Continuation;
+
+public final class PagedLoadContinuation extends ContinuationImpl {
+    public final SuspendDispatcher owner;
+    public int label;
+    public Object result;
+
+    public PagedLoadContinuation(SuspendDispatcher owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,4 @@
+package app.consent2;
+
+public abstract class Payload {
+}

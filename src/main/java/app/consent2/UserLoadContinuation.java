@@ -1,0 +1,25 @@
+package app.consent2;
+
+import app.flow12.DispatchCollector;
+
+import app.lambda.base.ContinuationImpl;
+
+import coroutines.Continuation;
+
+public final class UserLoadContinuation extends ContinuationImpl {
+    public final DispatchCollector owner;
+    public int label;
+    public Object result;
+
+    public UserLoadContinuation(DispatchCollector owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label = label | Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package app.constants;
+
+public interface Constants{
+	int DEFAULT_FLAGS = 0;
+}

@@ -1,0 +1,6 @@
+package app.constants2;
+
+public interface Defaults {
+
+    int ZERO = 0;
+}

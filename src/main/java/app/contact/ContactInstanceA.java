@@ -1,0 +1,9 @@
+package app.contact;
+
+import com.google.android.gms.internal.measurement.f3_2;
+
+/** Shared singleton instance. */
+public final class ContactInstanceA extends f3_2 {
+
+    public static final ContactInstanceA instance = new ContactInstanceA();
+}

@@ -1,0 +1,25 @@
+package app.contact;
+
+import app.lambda.base.ContinuationImpl;
+import coroutines.Continuation;
+
+/** Continuation for {@link ContactFlowA#emit} in mode 0. */
+public final class ContactResumeA extends ContinuationImpl {
+
+    public int resumeLabel;
+    public Object result;
+    public final ContactFlowA parent;
+
+    public ContactResumeA(ContactFlowA parent, Continuation $super) {
+        super($super);
+        this.parent = parent;
+    }
+
+    @Override public final Object invokeSuspend(Object value) {
+        this.result = value;
+        int i = this.resumeLabel;
+        // sets the sign bit to mark a resumption
+        this.resumeLabel = i + Integer.MIN_VALUE - (-2147483648 & i);
+        return parent.emit(null, this);
+    }
+}

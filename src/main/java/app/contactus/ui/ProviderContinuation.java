@@ -1,0 +1,23 @@
+package app.contactus.ui;
+
+import app.accountclosure.ClosureCollector;
+import app.lambda.base.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class ProviderContinuation extends ContinuationImpl {
+    public int label;
+    public final ClosureCollector owner;
+    public Object result;
+
+    public ProviderContinuation(ClosureCollector closureCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = closureCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.a(null, this);
+    }
+}

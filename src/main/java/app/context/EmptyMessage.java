@@ -1,0 +1,7 @@
+package app.context;
+
+public final class EmptyMessage extends Message2 {
+
+    public static final EmptyMessage INSTANCE = new EmptyMessage();
+
+}

@@ -1,0 +1,3 @@
+package app.core
+
+abstract class BaseRequest(@JvmField val target: ResourceLocator) : ResponseCallback2

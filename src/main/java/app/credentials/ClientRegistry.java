@@ -1,0 +1,4 @@
+package app.credentials;
+
+public abstract class ClientRegistry {
+}

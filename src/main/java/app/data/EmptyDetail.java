@@ -1,0 +1,6 @@
+package app.data;
+
+public final class EmptyDetail extends Detail {
+
+    public static final EmptyDetail INSTANCE = new EmptyDetail();
+}

@@ -1,0 +1,7 @@
+package app.descriptor;
+
+import java.util.ArrayList;
+
+public interface TypeParameterOwner extends Descriptor {
+  public abstract ArrayList getTypeParameters();
+}

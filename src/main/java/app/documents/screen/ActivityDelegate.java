@@ -1,0 +1,4 @@
+package app.documents.screen;
+
+public final class ActivityDelegate implements ConnectionMetadata {
+}

@@ -1,0 +1,4 @@
+package app.documents.screen;
+
+public abstract class OptionItem extends app.ui.Header {
+}

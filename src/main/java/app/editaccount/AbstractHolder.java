@@ -1,0 +1,4 @@
+package app.editaccount;
+
+public abstract class AbstractHolder {
+}

@@ -1,0 +1,8 @@
+package app.enums2;
+
+import java.util.List;
+
+import app.markers.MutableCollectionBase;
+
+public interface EnumList extends List, MutableCollectionBase {
+}

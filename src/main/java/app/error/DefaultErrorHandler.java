@@ -1,0 +1,3 @@
+package app.error;
+
+public final class DefaultErrorHandler implements ErrorHandler {}

@@ -1,0 +1,4 @@
+package app.events6
+
+/** Holds the shared ScreenContentLambda instance. */
+internal object ScreenStateHolder { val state = ScreenContentLambda }

@@ -1,0 +1,4 @@
+package app.feature.state;
+
+public final class DefaultProvider implements FlagProvider {
+}

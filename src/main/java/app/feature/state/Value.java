@@ -1,0 +1,4 @@
+package app.feature.state;
+
+public abstract class Value {
+}

@@ -1,0 +1,5 @@
+package app.flags;
+
+public interface ClientConfigResolver {
+    Object resolve(FlagClientConfig config);
+}

@@ -1,0 +1,3 @@
+package app.flow;
+
+public abstract class ScreenState extends BaseState {}

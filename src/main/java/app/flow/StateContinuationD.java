@@ -1,0 +1,22 @@
+package app.flow;
+
+public final class StateContinuationD extends app.lambda.base.ContinuationImpl {
+
+    public Object result;
+
+    public int label;
+
+    public final FlowDispatcher dispatcher;
+
+    public StateContinuationD(FlowDispatcher dispatcher, coroutines.Continuation continuation) {
+        super(continuation);
+        this.dispatcher = dispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.dispatcher.emit(null, this);
+    }
+}

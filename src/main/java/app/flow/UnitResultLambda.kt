@@ -1,0 +1,6 @@
+package app.flow
+
+object UnitResultLambda : () -> Unit {
+    override fun invoke() { /* Literally Does Nothing */
+    }
+}

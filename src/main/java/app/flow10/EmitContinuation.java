@@ -1,0 +1,23 @@
+package app.flow10;
+
+import app.flow13.SwitchingCollector;
+import app.lambda.base.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class EmitContinuation extends ContinuationImpl {
+    public final SwitchingCollector owner;
+    public Object result;
+    public int state;
+
+    public EmitContinuation(SwitchingCollector owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

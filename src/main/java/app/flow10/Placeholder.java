@@ -1,0 +1,4 @@
+package app.flow10;
+
+public final class Placeholder implements ResultMapper {
+}

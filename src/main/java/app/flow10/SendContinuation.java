@@ -1,0 +1,22 @@
+package app.flow10;
+
+import app.lambda.base.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class SendContinuation extends ContinuationImpl {
+    public final ValidatingFlow owner;
+    public Object result;
+    public int state;
+
+    public SendContinuation(ValidatingFlow owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

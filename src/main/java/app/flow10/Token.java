@@ -1,0 +1,4 @@
+package app.flow10;
+
+public abstract class Token {
+}

@@ -1,0 +1,4 @@
+package app.flow11;
+
+public abstract class State {
+}

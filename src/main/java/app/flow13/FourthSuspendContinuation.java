@@ -1,0 +1,23 @@
+package app.flow13;
+
+import app.lambda.base.ContinuationImpl;
+import coroutines.Continuation;
+import feedback.FilteringCollector;
+
+public final class FourthSuspendContinuation extends ContinuationImpl {
+    public final FilteringCollector collector;
+    public Object result;
+    public int label;
+
+    public FourthSuspendContinuation(FilteringCollector collector, Continuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,4 @@
+package app.flow13;
+
+public abstract class StateContent {
+}

@@ -1,0 +1,4 @@
+package app.flow20;
+
+public abstract class BaseModel {
+}

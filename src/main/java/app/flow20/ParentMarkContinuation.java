@@ -1,0 +1,23 @@
+package app.flow20;
+
+import app.flow.FlowDispatcher;
+import app.lambda.base.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class ParentMarkContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final FlowDispatcher parent;
+
+    public ParentMarkContinuation(FlowDispatcher flowDispatcher, Continuation continuation) {
+        super(continuation);
+        this.parent = flowDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.parent.emit(null, this);
+    }
+}

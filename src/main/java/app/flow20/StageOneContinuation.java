@@ -1,0 +1,22 @@
+package app.flow20;
+
+import app.lambda.base.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class StageOneContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final CollectorStage parent;
+
+    public StageOneContinuation(CollectorStage flowDispatcher, Continuation continuation) {
+        super(continuation);
+        this.parent = flowDispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.parent.emit(null, this);
+    }
+}

@@ -1,0 +1,4 @@
+package app.flow23;
+
+public interface ActionMarker {
+}

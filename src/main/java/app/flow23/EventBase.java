@@ -1,0 +1,6 @@
+package app.flow23;
+
+public abstract class EventBase {
+   public EventBase() {
+   }
+}

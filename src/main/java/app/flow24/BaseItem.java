@@ -1,0 +1,4 @@
+package app.flow24;
+
+public abstract class BaseItem extends Value {
+}

@@ -1,0 +1,22 @@
+package app.flow6;
+
+import app.lambda.base.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class RouteCollectorContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final RouteCollector this$0;
+
+    public RouteCollectorContinuation(RouteCollector routeCollector, Continuation continuation) {
+        super(continuation);
+        this.this$0 = routeCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

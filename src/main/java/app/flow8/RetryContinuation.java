@@ -1,0 +1,26 @@
+package app.flow8;
+
+import app.flow12.DispatchCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RetryContinuation extends ContinuationImpl {
+    public final DispatchCollector owner;
+
+    public int label;
+
+    public Object result;
+
+    public RetryContinuation(DispatchCollector collector, Continuation continuation) {
+        super(continuation);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of the label before re-entering emit.
+        this.label = this.label + Integer.MIN_VALUE - (this.label & Integer.MIN_VALUE);
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.flow8;
+
+import app.header.Header;
+
+public abstract class StatusBase extends Header {
+}

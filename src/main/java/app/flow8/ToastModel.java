@@ -1,0 +1,4 @@
+package app.flow8;
+
+public abstract class ToastModel {
+}

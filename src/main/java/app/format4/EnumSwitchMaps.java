@@ -1,0 +1,4 @@
+package app.format4;
+
+public abstract class EnumSwitchMaps {
+}

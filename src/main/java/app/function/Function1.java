@@ -1,0 +1,8 @@
+package app.function;
+
+/**
+ * A function with one parameter.
+ */
+public interface Function1 extends app.base.FunctionType {
+    Object invoke(Object argument);
+}

@@ -1,0 +1,5 @@
+package app.function;
+
+public interface Listener12 extends app.base.FunctionType {
+
+}

@@ -1,0 +1,5 @@
+package app.function;
+
+public interface Listener2 extends app.base.FunctionType {
+
+}

@@ -1,0 +1,5 @@
+package app.function;
+
+public interface Listener4 extends app.base.FunctionType {
+
+}

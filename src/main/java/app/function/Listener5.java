@@ -1,0 +1,5 @@
+package app.function;
+
+public interface Listener5 extends app.base.FunctionType {
+
+}

@@ -1,0 +1,5 @@
+package app.function;
+
+public interface Listener7 extends app.base.FunctionType {
+
+}

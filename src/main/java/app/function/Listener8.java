@@ -1,0 +1,5 @@
+package app.function;
+
+public interface Listener8 extends app.base.FunctionType {
+
+}

@@ -1,0 +1,6 @@
+package app.gesture;
+
+import app.tree.ComponentHost;
+
+public interface GestureMarker extends ComponentHost {
+}

@@ -1,0 +1,6 @@
+package app.graph;
+
+import app.metadata.MemberDescriptor;
+
+public interface ClassNode extends MemberDescriptor, Detail {
+}

@@ -1,0 +1,5 @@
+package app.header;
+
+public interface HasHeader {
+    public Header getHeader();
+}

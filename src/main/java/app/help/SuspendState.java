@@ -1,0 +1,24 @@
+package app.help;
+
+import app.lambda.base.ContinuationImpl;
+
+import coroutines.Continuation;
+
+public final class SuspendState extends ContinuationImpl {
+
+    public int label;
+    public Object result;
+    public final FaqMessageCollector owner;
+
+    public SuspendState(FaqMessageCollector faqMessageCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = faqMessageCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label += Integer.MIN_VALUE - (Integer.MIN_VALUE & this.label);
+        return this.owner.collect(null, this);
+    }
+}

@@ -1,0 +1,8 @@
+package app.http2;
+
+public enum HttpMethod {
+    Get,
+    Post;
+    HttpMethod(){}
+
+}

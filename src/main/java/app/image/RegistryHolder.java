@@ -1,0 +1,6 @@
+package app.image;
+
+public final class RegistryHolder {
+   public static final RegistryHolder INSTANCE = new RegistryHolder();
+   public static ImagePipeline registry;
+}

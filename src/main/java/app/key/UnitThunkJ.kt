@@ -1,0 +1,12 @@
+package app.key
+
+/** Function0<Unit> returning Unit. */
+object UnitThunkJ : Function0<Unit> {
+
+    /**
+     * Has no effect; serves as a no-op callback wherever Function0<Unit> is expected.
+     */
+    override fun invoke() {
+        Unit
+    }
+}

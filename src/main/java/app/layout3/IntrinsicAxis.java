@@ -1,0 +1,6 @@
+package app.layout3;
+
+public enum IntrinsicAxis {
+    Width,
+    Height
+}

@@ -1,0 +1,6 @@
+package app.layout3;
+
+public enum IntrinsicExtent {
+    Min,
+    Max
+}

@@ -1,0 +1,6 @@
+package app.layout3;
+
+import app.geometry2.ModifierNode;
+
+public interface ModifierMarker extends ModifierNode {
+}

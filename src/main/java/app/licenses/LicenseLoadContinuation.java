@@ -1,0 +1,23 @@
+package app.licenses;
+
+import app.lambda.base.ContinuationImpl;
+import coroutines.Continuation;
+import feedback.FilteringCollector;
+
+public final class LicenseLoadContinuation extends ContinuationImpl {
+    public final FilteringCollector delegate;
+    public Object result;
+    public int state;
+
+    public LicenseLoadContinuation(FilteringCollector filteringCollector, Continuation continuation) {
+        super(continuation);
+        this.delegate = filteringCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        return this.delegate.emit(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package app.limits;
+
+public interface Limits {
+    public static final int LIMIT = 0;
+}

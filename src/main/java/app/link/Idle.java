@@ -1,0 +1,5 @@
+package app.link;
+
+public final class Idle extends Outcome {
+    public static final Idle INSTANCE = new Idle();
+}

@@ -1,0 +1,7 @@
+package app.lock;
+
+public interface Lockable {
+    void lock();
+
+    void unlock();
+}

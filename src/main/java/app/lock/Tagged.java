@@ -1,0 +1,3 @@
+package app.lock;
+
+public interface Tagged {}

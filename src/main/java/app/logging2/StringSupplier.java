@@ -1,0 +1,5 @@
+package app.logging2;
+
+public interface StringSupplier {
+    String get();
+}

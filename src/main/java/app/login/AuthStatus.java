@@ -1,0 +1,3 @@
+package app.login;
+
+public abstract class AuthStatus extends BaseValue {}

@@ -1,0 +1,4 @@
+package app.login;
+
+public abstract class LoginState extends BaseValue {
+}

@@ -1,0 +1,58 @@
+package app.login;
+
+import app.reflect2.CharCodec;
+import app.reflect2.CharCursor;
+import app.reflect2.RandomSource;
+import app.reflect2.RandomSource2;
+import app.util3.Objects2;
+
+public final class SessionToggle extends Objects2 {
+    public final boolean enabled;
+
+    public SessionToggle(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SessionToggle)) {
+            return false;
+        }
+        SessionToggle that = (SessionToggle) other;
+        return this.enabled == that.enabled;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.enabled ? 1 : 0;
+    }
+
+    @Override
+    public final String toString() {
+        short key = (short) (RandomSource2.seed() ^ -13005);
+        int[] codes = new int["".length()];
+        CharCursor cursor = new CharCursor("");
+        int count = 0;
+        while (cursor.hasNext()) {
+            int ch = cursor.next();
+            CharCodec codec = CharCodec.forChar(ch);
+            codes[count] = codec.fromCode(codec.toCode(ch) - (key ^ count));
+            count++;
+        }
+        StringBuilder builder = new StringBuilder(new String(codes, 0, count));
+        short suffixKey = (short) (RandomSource.seed() ^ -8230);
+        int[] suffixCodes = new int["".length()];
+        CharCursor suffixCursor = new CharCursor("");
+        int index = 0;
+        while (suffixCursor.hasNext()) {
+            int ch = suffixCursor.next();
+            CharCodec codec = CharCodec.forChar(ch);
+            suffixCodes[index] = codec.fromCode((suffixKey ^ index) + codec.toCode(ch));
+            index++;
+        }
+        return com.launchdarkly.sdk.android.j_2.o(builder, this.enabled, new String(suffixCodes, 0, index));
+    }
+}

@@ -1,0 +1,11 @@
+package app.login
+
+class UnitLambda : () -> Unit {
+    override fun invoke() {
+        return Unit
+    }
+
+    companion object {
+        val UNIT_LAMBDA = UnitLambda()
+    }
+}

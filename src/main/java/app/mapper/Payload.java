@@ -1,0 +1,3 @@
+package app.mapper;
+
+public abstract class Payload {}

@@ -1,0 +1,5 @@
+package app.mapping2;
+
+public final class ErrorType extends Component {
+    public static final ErrorType INSTANCE = new ErrorType();
+}

@@ -1,0 +1,4 @@
+package app.messaging3;
+
+public final class NoopIntent implements OptionsIntent {
+}

@@ -1,0 +1,11 @@
+package app.metadata;
+
+public enum Modality {
+    FINAL,
+    SEALED,
+    OPEN,
+    ABSTRACT;
+
+    Modality() {
+    }
+}

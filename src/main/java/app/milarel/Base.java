@@ -1,0 +1,6 @@
+package app.milarel;
+
+import app.header.Header;
+
+public abstract class Base extends Header {
+}

@@ -1,0 +1,4 @@
+package app.model16;
+
+public abstract class Detail extends Base {
+}

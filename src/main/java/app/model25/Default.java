@@ -1,0 +1,8 @@
+package app.model25;
+
+import app.ui.util.AppUtils;
+
+public final class Default extends AppUtils {
+
+  public static final Default INSTANCE = new Default();
+}

@@ -1,0 +1,4 @@
+package app.model25;
+
+public abstract class Descriptor {
+}

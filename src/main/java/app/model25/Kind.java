@@ -1,0 +1,6 @@
+package app.model25;
+
+public final class Kind extends PageState {
+
+	public static final Kind INSTANCE = new Kind();
+}

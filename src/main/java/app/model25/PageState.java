@@ -1,0 +1,3 @@
+package app.model25;
+
+public abstract class PageState {}

@@ -1,0 +1,4 @@
+package app.model43;
+
+public final class WhatsNewConstants {
+}

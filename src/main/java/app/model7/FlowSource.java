@@ -1,0 +1,3 @@
+package app.model7;
+
+public final class FlowSource implements FlowSourceContract {}

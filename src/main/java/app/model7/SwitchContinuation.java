@@ -1,0 +1,22 @@
+package app.model7;
+
+public final class SwitchContinuation extends ha0.c_2 {
+
+    public Object result;
+
+    public int label;
+
+    public final SwitchingFlow owner;
+
+    public SwitchContinuation(SwitchingFlow owner, fa0.e_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package app.nav2;
+
+public abstract class Option {
+
+    public Option() {
+        super();
+    }
+
+}

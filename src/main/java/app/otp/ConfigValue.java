@@ -1,0 +1,4 @@
+package app.otp;
+
+public abstract class ConfigValue {
+}

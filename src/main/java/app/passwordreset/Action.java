@@ -1,0 +1,3 @@
+package app.passwordreset;
+
+public abstract class Action {}

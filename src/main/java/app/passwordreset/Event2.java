@@ -1,0 +1,5 @@
+package app.passwordreset;
+
+import app.core3.AbstractRecord;
+
+public abstract class Event2 extends AbstractRecord {}

@@ -1,0 +1,7 @@
+package app.passwordreset;
+
+import app.core3.AbstractRecord;
+
+public final class IdleState extends AbstractRecord {
+   public static final IdleState INSTANCE = new IdleState();
+}

@@ -1,0 +1,22 @@
+package app.passwordreset;
+
+import app.flow13.SwitchingCollector;
+import app.lambda.base.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class LoadContinuation extends ContinuationImpl {
+   public int state;
+   public Object result;
+   public final SwitchingCollector owner;
+
+   public LoadContinuation(SwitchingCollector owner, Continuation continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.state = (this.state + Integer.MIN_VALUE) - (this.state & Integer.MIN_VALUE);
+      return this.owner.emit(null, this);
+   }
+}

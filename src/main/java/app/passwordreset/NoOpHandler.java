@@ -1,0 +1,3 @@
+package app.passwordreset;
+
+public final class NoOpHandler implements ConnectionMetadata {}

@@ -1,0 +1,22 @@
+package app.passwordreset;
+
+import app.flow13.SwitchingCollector;
+import app.lambda.base.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class RetryContinuation extends ContinuationImpl {
+   public int state;
+   public Object result;
+   public final SwitchingCollector owner;
+
+   public RetryContinuation(SwitchingCollector owner, Continuation continuation) {
+      super(continuation);
+      this.owner = owner;
+   }
+
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.state |= Integer.MIN_VALUE;
+      return this.owner.emit(null, this);
+   }
+}

@@ -1,0 +1,6 @@
+package app.payment2;
+
+import app.core3.AbstractRecord;
+
+public abstract class Option extends AbstractRecord {
+}

@@ -1,0 +1,6 @@
+package app.payments4;
+
+public abstract class BaseState extends StyleHolder {
+    public BaseState() {
+    }
+}

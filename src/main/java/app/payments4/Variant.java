@@ -1,0 +1,4 @@
+package app.payments4;
+
+public abstract class Variant {
+}

@@ -1,0 +1,4 @@
+package app.profile.contact;
+
+public abstract class ValueBase {
+}

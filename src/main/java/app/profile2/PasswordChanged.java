@@ -1,0 +1,7 @@
+package app.profile2;
+
+import app.image.Checks;
+
+public final class PasswordChanged extends Checks {
+    public static final PasswordChanged INSTANCE = new PasswordChanged();
+}

@@ -1,0 +1,4 @@
+package app.profile2;
+
+public abstract class SettingsItem {
+}

@@ -1,0 +1,3 @@
+package app.profile5;
+
+public final class EmptyGate implements Callback2 {}

@@ -1,0 +1,25 @@
+package app.profile5;
+
+import app.filter.ModeSwitchCollector;
+import app.lambda.base.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class OptionsContinuationB extends ContinuationImpl
+{
+    public Object result;
+    public int state;
+    public final ModeSwitchCollector owner;
+    
+    public OptionsContinuationB(final ModeSwitchCollector owner, final Continuation continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        final int state = this.state;
+        this.state = (Integer.MIN_VALUE + state - (state & Integer.MIN_VALUE));
+        return this.owner.emit(null, this);
+    }
+}

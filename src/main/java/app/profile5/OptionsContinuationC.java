@@ -1,0 +1,25 @@
+package app.profile5;
+
+import app.filter.ModeSwitchCollector;
+import app.lambda.base.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class OptionsContinuationC extends ContinuationImpl
+{
+    public Object result;
+    public int state;
+    public final ModeSwitchCollector owner;
+    
+    public OptionsContinuationC(final ModeSwitchCollector owner, final Continuation continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+    
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // sets the sign bit
+        this.state = -1 - (-1 - this.state & -1 - Integer.MIN_VALUE);
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.profile5;
+
+import app.reflect.type.Artwork;
+
+public abstract class SectionItem extends Artwork {
+
+}

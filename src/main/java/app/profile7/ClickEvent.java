@@ -1,0 +1,7 @@
+package app.profile7;
+
+import app.core3.AbstractRecord;
+
+public final class ClickEvent extends AbstractRecord {
+   public static final ClickEvent INSTANCE = new ClickEvent();
+}

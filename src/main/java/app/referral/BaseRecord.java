@@ -1,0 +1,7 @@
+package app.referral;
+
+public abstract class BaseRecord  {
+
+public BaseRecord() {
+}
+}

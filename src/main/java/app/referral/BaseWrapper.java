@@ -1,0 +1,6 @@
+package app.referral;
+
+public abstract class BaseWrapper  extends BaseRecord {
+public BaseWrapper() {
+}
+}

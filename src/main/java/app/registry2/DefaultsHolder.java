@@ -1,0 +1,5 @@
+package app.registry2;
+
+public abstract class DefaultsHolder {
+    public static final app.defaults.GmsClient defaults = new app.defaults.GmsClient();
+}

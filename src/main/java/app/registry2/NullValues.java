@@ -1,0 +1,11 @@
+package app.registry2;
+
+import app.defaults.Detail;
+
+public abstract class NullValues {
+    public static final Detail nullValues;
+
+    static {
+        nullValues = new Detail();
+    }
+}

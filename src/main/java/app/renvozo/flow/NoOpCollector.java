@@ -1,0 +1,4 @@
+package app.renvozo.flow;
+
+public final class NoOpCollector implements RenvoZoMarker {
+}

@@ -1,0 +1,7 @@
+package app.report;
+
+/**
+ * Marker interface for label holders.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.report3;
+
+public abstract class ReportBase {
+
+    public ReportBase() {
+    }
+}

@@ -1,0 +1,4 @@
+package app.route;
+
+public abstract class BaseState extends Owner2 {
+}

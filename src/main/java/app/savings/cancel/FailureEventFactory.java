@@ -1,0 +1,4 @@
+package app.savings.cancel;
+
+public abstract class FailureEventFactory {
+}

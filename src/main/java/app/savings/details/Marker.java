@@ -1,0 +1,5 @@
+package app.savings.details;
+
+// Extends BaseValue
+public abstract class Marker extends BaseValue {
+}

@@ -1,0 +1,4 @@
+package app.savings.details;
+
+public abstract class RecordBase extends ValueBase {
+}

@@ -1,0 +1,5 @@
+package app.savings.details;
+
+// Extends java.lang.Object
+public abstract class Root {
+}

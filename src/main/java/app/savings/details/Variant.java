@@ -1,0 +1,5 @@
+package app.savings.details;
+
+// Extends Root
+public abstract class Variant extends Root {
+}

@@ -1,0 +1,4 @@
+package app.savings2;
+
+public final class EmptyKey implements SavingsKey {
+}

@@ -1,0 +1,4 @@
+package app.savings2;
+
+public abstract class Node {
+}

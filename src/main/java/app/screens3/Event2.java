@@ -1,0 +1,3 @@
+package app.screens3;
+
+public abstract class Event2 {}

@@ -1,0 +1,3 @@
+package app.screens3;
+
+public final class NoOpProfileGate implements ProfileGate {}

@@ -1,0 +1,28 @@
+package app.screens3;
+
+import app.filter.ModeSwitchCollector;
+
+import app.lambda.base.ContinuationImpl;
+
+import coroutines.Continuation;
+
+/**
+ * Continuation for the suspending emit call of ModeSwitchCollector.
+ */
+public final class ProfileRefreshContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ModeSwitchCollector this$0;
+
+    public ProfileRefreshContinuation(final ModeSwitchCollector collector, final Continuation continuation) {
+        this.this$0 = collector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.emit(null, this);
+    }
+}

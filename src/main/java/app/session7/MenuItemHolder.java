@@ -1,0 +1,4 @@
+package app.session7;
+
+public abstract class MenuItemHolder {
+}

@@ -1,0 +1,6 @@
+package app.state;
+
+public abstract class AbstractRecord extends BaseKey {
+    public AbstractRecord() {
+    }
+}

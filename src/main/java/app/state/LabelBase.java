@@ -1,0 +1,6 @@
+package app.state;
+
+// LabelBase: Abstract base for the label variants.
+public abstract class LabelBase extends DeepLinkTarget {
+
+}

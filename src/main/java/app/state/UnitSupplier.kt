@@ -1,0 +1,5 @@
+package app.state
+
+object UnitSupplier : Function0<Unit> {
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package app.style6;
+
+public enum ValueKind {
+    Float,
+    Int,
+    Color,
+    Path
+}

@@ -1,0 +1,5 @@
+package app.tags;
+
+public final class ReadMode extends Mode {
+    public static final ReadMode instance = new ReadMode();
+}

@@ -1,0 +1,6 @@
+package app.tiles;
+
+public final class DismissedTileState extends TileEvent {
+
+    public static final DismissedTileState instance = new DismissedTileState();
+}

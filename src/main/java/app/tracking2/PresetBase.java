@@ -1,0 +1,6 @@
+package app.tracking2;
+
+import app.core2.Descriptor;
+
+public abstract class PresetBase extends Descriptor {
+}

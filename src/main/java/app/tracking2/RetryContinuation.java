@@ -1,0 +1,23 @@
+package app.tracking2;
+
+import app.lambda.base.ContinuationImpl;
+import coroutines.Continuation;
+import app.filter.ModeSwitchCollector;
+
+public final class RetryContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ModeSwitchCollector owner;
+
+    public RetryContinuation(ModeSwitchCollector modeSwitchCollector, Continuation continuation) {
+        super(continuation);
+        this.owner = modeSwitchCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

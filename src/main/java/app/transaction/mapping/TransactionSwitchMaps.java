@@ -1,0 +1,4 @@
+package app.transaction.mapping;
+
+public abstract class TransactionSwitchMaps {
+}

@@ -1,0 +1,16 @@
+package app.transfer.cache;
+
+import app.serial.Converter;
+import app.serial.MapSerializer;
+
+import java.util.Map;
+
+public final class BatchPayload {
+    public final Map values;
+    public final Converter settings;
+
+    public BatchPayload(Map values, MapSerializer settings) {
+        this.values = values;
+        this.settings = settings;
+    }
+}

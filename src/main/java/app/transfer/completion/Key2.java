@@ -1,0 +1,4 @@
+package app.transfer.completion;
+
+public abstract class Key2 {
+}

@@ -1,0 +1,4 @@
+package app.transfer.pay;
+
+public abstract class BlankBase extends AbstractValue {
+}

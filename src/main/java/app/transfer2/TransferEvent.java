@@ -1,0 +1,4 @@
+package app.transfer2;
+
+public abstract class TransferEvent extends TransferAction {
+}

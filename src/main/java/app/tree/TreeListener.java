@@ -1,0 +1,5 @@
+package app.tree;
+
+public interface TreeListener extends BaseNode {
+    void onChildAdded(TreeNode treeNode);
+}

@@ -1,0 +1,7 @@
+package app.tuples2;
+
+import app.reflect.type.Artwork;
+
+public final class DefaultValidator extends Artwork {
+    public static final DefaultValidator INSTANCE = new DefaultValidator();
+}

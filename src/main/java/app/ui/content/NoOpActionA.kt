@@ -1,0 +1,6 @@
+package app.ui.content
+
+/** No-op `() -> Unit` singleton. */
+object NoOpActionA : () -> Unit {
+    override fun invoke() { }
+}

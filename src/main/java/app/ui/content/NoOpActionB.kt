@@ -1,0 +1,6 @@
+package app.ui.content
+
+/** No-op `() -> Unit` singleton. */
+object NoOpActionB : () -> Unit {
+    override fun invoke() { }
+}

@@ -1,0 +1,4 @@
+package app.ui.modal
+
+/** Holds the shared NoOpLambda instance. */
+internal object ModalStateHolder { val state = NoOpLambda }

@@ -1,0 +1,5 @@
+package app.ui.screens;
+
+public abstract class ConstantTable {
+    public static final int[] table = {};
+}

@@ -1,0 +1,5 @@
+package app.ui.toggle
+
+object EmptyContentLambda : () -> Unit {
+    override fun invoke() {}
+}

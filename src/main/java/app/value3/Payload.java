@@ -1,0 +1,4 @@
+package app.value3;
+
+public abstract class Payload {
+}

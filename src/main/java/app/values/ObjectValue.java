@@ -1,0 +1,4 @@
+package app.values;
+
+public abstract class ObjectValue extends Descriptor {
+}

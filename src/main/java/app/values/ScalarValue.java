@@ -1,0 +1,4 @@
+package app.values;
+
+public abstract class ScalarValue extends app.values.Literal {
+}

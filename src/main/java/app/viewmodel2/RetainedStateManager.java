@@ -1,0 +1,10 @@
+package app.viewmodel2;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public abstract class RetainedStateManager{
+	public static RetainedStateManagerImpl forOwner(LifecycleOwner owner){
+		return new RetainedStateManagerImpl(owner, ((ViewModelStoreOwner) owner).getViewModelStore());
+	}
+}

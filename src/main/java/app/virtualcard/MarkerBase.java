@@ -1,0 +1,4 @@
+package app.virtualcard;
+
+public abstract class MarkerBase extends ConfirmationResult{
+}

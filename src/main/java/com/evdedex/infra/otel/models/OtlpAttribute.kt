@@ -1,0 +1,6 @@
+package com.evdedex.infra.otel.models
+
+/**
+ * The value is sent as an object holding one typed field, such as stringValue.
+ */
+internal data class OtlpAttribute(val key: String, val value: OtlpValueData)

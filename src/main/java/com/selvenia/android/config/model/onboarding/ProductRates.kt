@@ -1,0 +1,5 @@
+package com.selvenia.android.config.model.onboarding
+
+data class ProductRates(
+    val lendingRateDetails: LendingRateDetails
+)

@@ -1,0 +1,6 @@
+package com.selvenia.app.dagger
+
+import javax.inject.Qualifier
+
+@Qualifier
+annotation class BaasUrl

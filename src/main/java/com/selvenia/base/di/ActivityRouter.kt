@@ -1,0 +1,6 @@
+package com.selvenia.base.di
+
+import javax.inject.Qualifier
+
+@Qualifier
+annotation class ActivityRouter

@@ -1,0 +1,7 @@
+package com.selvenia.base.di
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class FeatureScope

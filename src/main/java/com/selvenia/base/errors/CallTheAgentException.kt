@@ -1,0 +1,3 @@
+package com.selvenia.base.errors
+
+object CallTheAgentException : IllegalStateException()

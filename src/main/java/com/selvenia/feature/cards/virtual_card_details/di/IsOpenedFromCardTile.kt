@@ -1,0 +1,7 @@
+package com.selvenia.feature.cards.virtual_card_details.di
+
+import javax.inject.Qualifier
+
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class IsOpenedFromCardTile

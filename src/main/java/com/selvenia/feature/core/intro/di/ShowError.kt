@@ -1,0 +1,7 @@
+package com.selvenia.feature.core.intro.di
+
+import javax.inject.Qualifier
+
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ShowError

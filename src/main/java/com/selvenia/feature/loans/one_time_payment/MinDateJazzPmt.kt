@@ -1,0 +1,4 @@
+package com.selvenia.feature.loans.one_time_payment
+
+@Retention(AnnotationRetention.RUNTIME)
+annotation class MinDateJazzPmt

@@ -1,0 +1,6 @@
+package com.selvenia.network.savings.model
+
+data class WithdrawalResponse(
+    val transactionId: String,
+    val instructionId: String,
+)

@@ -1,0 +1,3 @@
+package com.selvenia.network.ukService.model.savings
+
+typealias AccountNumber = String

@@ -1,0 +1,6 @@
+package com.selvenia.network.ukService.model.savings
+
+data class CustomerMaturity(
+    val internalAccountId: InternalAccountId,
+    val accountNumber: AccountNumber,
+)

@@ -1,0 +1,10 @@
+package com.selvenia.poc.domain.accounts.data.source.dto
+
+import moshi.Json
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class AccountOpeningDisclosuresWithoutInvestDto(
+    @Json(name = "disclaimer") val disclaimer: String,
+    @Json(name = "userIdentity") val userIdentity: String,
+)

@@ -1,0 +1,7 @@
+package com.selvenia.services.analytics.plan.mobiledev;
+
+import zs.EventProperties;
+
+public abstract class SerializableProperties {
+    public abstract EventProperties toProperties();
+}

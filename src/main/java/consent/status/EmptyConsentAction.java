@@ -1,0 +1,7 @@
+package consent.status;
+
+public final class EmptyConsentAction implements ConsentAction
+{
+  public EmptyConsentAction() {
+  }
+}

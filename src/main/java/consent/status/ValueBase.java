@@ -1,0 +1,8 @@
+package consent.status;
+
+public abstract class ValueBase
+{
+  public ValueBase()
+  {
+  }
+}

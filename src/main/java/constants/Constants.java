@@ -1,0 +1,5 @@
+package constants;
+
+public interface Constants {
+   int DEFAULT = 0;
+}

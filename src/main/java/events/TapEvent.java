@@ -1,0 +1,10 @@
+package events;
+
+public abstract class TapEvent {
+
+  public final String value;
+
+  public TapEvent(final String str) {
+    value = str;
+  }
+}

@@ -1,0 +1,6 @@
+package feedback;
+
+public final class EmptyFlow implements ConnectionMetadata {
+    public EmptyFlow() {
+    }
+}

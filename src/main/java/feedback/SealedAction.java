@@ -1,0 +1,6 @@
+package feedback;
+
+import app.account3.ComposeUtils;
+
+public abstract class SealedAction extends ComposeUtils {
+}

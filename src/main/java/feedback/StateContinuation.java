@@ -1,0 +1,22 @@
+package feedback;
+
+import coroutines.Continuation;
+import app.lambda.base.ContinuationImpl;
+
+public final class StateContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FilteringCollector owner;
+
+    public StateContinuation(FilteringCollector filteringCollector, Continuation completion) {
+        super(completion);
+        this.owner = filteringCollector;
+    }
+
+    @Override // app.lambda.base.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package feedback;
+
+import coroutines.Continuation;
+import app.lambda.base.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FilteringCollector owner;
+
+    public SuspendContinuation(FilteringCollector filteringCollector, Continuation completion) {
+        super(completion);
+        this.owner = filteringCollector;
+    }
+
+    @Override // app.lambda.base.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

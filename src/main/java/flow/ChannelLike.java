@@ -1,0 +1,6 @@
+package flow;
+
+import app.compose.util.CoroutineScope;
+
+public interface ChannelLike extends CoroutineScope, ReceiveChannelLike {
+}

@@ -1,0 +1,4 @@
+package galritia;
+
+public abstract class AbstractHolder {
+}

@@ -1,0 +1,6 @@
+package galritia;
+
+import app.image.Checks;
+
+public abstract class BaseMarker extends Checks {
+}

@@ -1,0 +1,4 @@
+package galritia
+
+/** Callback that does nothing. */
+val EmptyUnitLambda: () -> Unit = {}

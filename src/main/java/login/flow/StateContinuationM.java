@@ -1,0 +1,23 @@
+package login.flow;
+
+import app.flow13.SwitchingCollector;
+import app.lambda.base.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class StateContinuationM extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final SwitchingCollector owner;
+
+    public StateContinuationM(SwitchingCollector owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.emit(null, this);
+    }
+}

@@ -1,0 +1,9 @@
+package mapping;
+
+public final class ConverterHolder {
+    public final EntityMapper mapper;
+
+    public ConverterHolder(EntityMapper mapper) {
+        this.mapper = mapper;
+    }
+}

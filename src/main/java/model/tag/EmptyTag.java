@@ -1,0 +1,9 @@
+package model.tag;
+
+public final class EmptyTag extends BaseTag {
+
+  /**
+   The shared instance of this class.
+   */
+  public static final EmptyTag instance = new EmptyTag();
+}

@@ -1,0 +1,7 @@
+package model.tag;
+
+/**
+ The base class for tags.
+ */
+public abstract class TagBase {
+}

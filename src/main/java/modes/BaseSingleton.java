@@ -1,0 +1,6 @@
+package modes;
+
+import app.coroutine.Lists;
+
+public abstract class BaseSingleton extends Lists {
+}

@@ -1,0 +1,5 @@
+package outcome;
+
+public interface Identified extends BaseOutcome {
+    String getId();
+}

@@ -1,0 +1,4 @@
+package outcome;
+
+public interface Outcome extends BaseOutcome {
+}

@@ -1,0 +1,5 @@
+package reactive;
+
+public interface Publisher {
+    void subscribe(Subscriber s);
+}

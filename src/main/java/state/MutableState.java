@@ -1,0 +1,7 @@
+package state;
+
+public interface MutableState {
+    void setValue(Object value);
+    void clear();
+    Object getValue();
+}

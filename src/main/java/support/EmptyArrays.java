@@ -1,0 +1,5 @@
+package support;
+
+public abstract class EmptyArrays {
+   public static final int[] EMPTY_INT_ARRAY = new int[0];
+}

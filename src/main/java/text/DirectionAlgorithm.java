@@ -1,0 +1,5 @@
+package text;
+
+public interface DirectionAlgorithm {
+   int isRtl(int start, CharSequence ch);
+}

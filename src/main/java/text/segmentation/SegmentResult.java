@@ -1,0 +1,9 @@
+package text.segmentation;
+
+import java.util.List;
+
+public final class SegmentResult {
+    public List tokens;
+    public double probability;
+    public int count;
+}

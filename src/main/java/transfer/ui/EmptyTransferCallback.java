@@ -1,0 +1,5 @@
+package transfer.ui;
+
+public final class EmptyTransferCallback implements ConfirmTransferDataHolder {
+
+}

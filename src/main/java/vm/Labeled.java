@@ -1,0 +1,5 @@
+package vm;
+
+public abstract class Labeled {
+    public abstract String getLabel();
+}
