@@ -8,8 +8,8 @@ import app.cards2.CardDispatchLambda;
 import app.chain.Chain;
 import app.chain.ChainMerge;
 import app.chain.StartWithChain;
-import app.core.Unit;
-import app.coroutine.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flowops.FlowMapper;
 import app.flowops.FlowTransform;
 import app.function.Function2;
@@ -33,7 +33,7 @@ import app.util3.Objects2;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.Collection;
 import java.util.Iterator;

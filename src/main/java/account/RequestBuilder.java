@@ -5,8 +5,8 @@ import app.api.ApiRequest;
 import app.api.CardSession;
 import app.collections.CollectionHelpers;
 import app.collections.ColorScheme;
-import app.core.Unit;
-import app.coroutine.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.Function2;
 import app.http2.Header;
 import app.http2.HttpMethod;
@@ -29,7 +29,7 @@ import app.util3.Objects2;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -3,15 +3,15 @@ package account;
 import androidx.fragment.app.y_2;
 
 import app.api.ApiRequest;
-import app.core.Unit;
-import app.coroutine.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.ui.ResolveResult;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class StateResultFlow extends ArityCompletionLambda implements Function2 {
     public Object state;

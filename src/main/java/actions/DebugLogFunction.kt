@@ -4,7 +4,7 @@ import app.state.Default
 import app.state.LabeledCode
 import app.state.ParamKey
 import app.state.SearchScreen
-import ba0.Unit
+import kotlin.Unit
 import logging.LoggerHolder
 import logging2.LogLevel2
 import kotlin.jvm.internal.Lambda

@@ -1,7 +1,7 @@
 package animation;
 
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import geom.packed.DensityScope;
 import ui.drag.AnimationClock;
 

@@ -5,7 +5,7 @@ import app.util3.Objects2;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.RandomSource2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow17.MotionScope;
 import app.state11.IndicationInstance;
 

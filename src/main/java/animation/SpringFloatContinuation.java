@@ -1,8 +1,8 @@
 package animation;
 
 import app.function.Function1;
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SpringFloatContinuation extends ContinuationImpl {
     public Function1 block;

@@ -9,7 +9,7 @@ import app.reflect2.SeedSourceD;
 import app.reflect2.SeedSourceF;
 import app.reflect2.ShortTable;
 import app.reflect2.SlotStore;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import geom.packed.DensityScope;
 import app.flow17.MotionScope;
 import app.state11.AnimationState;

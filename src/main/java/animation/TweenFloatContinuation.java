@@ -1,7 +1,7 @@
 package animation;
 
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class TweenFloatContinuation extends ContinuationImpl {
     public Object result;

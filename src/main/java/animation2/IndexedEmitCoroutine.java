@@ -17,13 +17,13 @@ import app.function.Function2;
 
 import app.lambda.base.ArityCompletionLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Iterator;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ranges.ProgressionIterator;
 

@@ -12,11 +12,11 @@ import app.function.Function2;
 
 import app.lambda.base.ArityCompletionLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class StateSyncCoroutine extends ArityCompletionLambda implements Function2 {
     public final Function0 provider;

@@ -9,9 +9,9 @@ import app.cards.ui.ComposeSlot;
 import annotation.values.AccountRef;
 import annotation.values.ChangeListener;
 import com.selvenia.feature.profile.ui.screens.feedback.FeedbackViewModel;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class FeedbackStateLambda extends ArityCompletionLambda implements Function2 {
     public final ChangeListener handler;

@@ -3,7 +3,7 @@ package feedback;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.android.R;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.messaging2.MessageHistoryLoader;
@@ -12,8 +12,8 @@ import app.io2.SubtitleLabel;
 import app.io2.LabeledConfig;
 import app.label2.TextAffix;
 import text.TextFactory;
-import intrinsics.CoroutineSingletons;
-import stdlib.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class FeedbackTopNavLambda extends ArityCompletionLambda implements Function2 {
 

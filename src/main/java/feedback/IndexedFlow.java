@@ -1,9 +1,9 @@
 package feedback;
 
 import app.account5.FormatHelper;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class IndexedFlow implements kotlinx.coroutines.flow.Flow {
     public final int index;

@@ -1,8 +1,8 @@
 package feedback;
 
 import app.filter.ModeSwitchCollector;
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class LoadContinuation extends ContinuationImpl {
     public Object L$0;

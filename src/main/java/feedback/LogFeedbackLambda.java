@@ -2,14 +2,14 @@ package feedback;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.text2.Event2;
 import app.core2.Descriptor;
 import app.util3.Objects2;
-import intrinsics.CoroutineSingletons;
-import stdlib.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import logging.LoggerHolder;
 import logging2.LogLevel2;
 import app.reflect2.SeedSourceF;

@@ -1,7 +1,7 @@
 package feedback;
 
-import coroutines.Continuation;
-import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.dispatch4.SuspendDispatcher;
 
 public final class ReadContinuation extends ContinuationImpl {

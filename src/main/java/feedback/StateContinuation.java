@@ -1,7 +1,7 @@
 package feedback;
 
-import coroutines.Continuation;
-import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation extends ContinuationImpl {
     public Object result;

@@ -2,13 +2,13 @@ package flow;
 
 import java.util.concurrent.CancellationException;
 
-import app.lambda.base.ContinuationImpl;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import app.codec8.LambdaDispatcher;
 import app.util3.Objects2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import job.AbstractCoroutine;
 import job.EmptyState;
 import job.Incomplete;

@@ -1,8 +1,8 @@
 package flow;
 
-import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import com.launchdarkly.sdk.android.o0_2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function0;
 
 public final class SuspendStep extends ContinuationImpl {

@@ -12,11 +12,11 @@ import cipher.ShiftSource;
 import cipher.ValueDecoder;
 import cipher.XorSource;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.lambda.base.ArityCompletionLambda;
 
@@ -24,7 +24,7 @@ import runtime.Checks;
 
 import storage.KeyValueStore;
 
-import units.Unit;
+import kotlin.Unit;
 
 public final class ResolveFlagCoroutine extends ArityCompletionLambda implements Function2 {
     public final ServiceHolder $this_inferFlag;

@@ -10,17 +10,17 @@ import cipher.KeySource;
 import cipher.LabelDecoder;
 import cipher.OffsetSource;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.lambda.base.ArityCompletionLambda;
 
 import storage.KeyValueStore;
 
-import units.Unit;
+import kotlin.Unit;
 
 public final class TrackEventCoroutine extends ArityCompletionLambda implements Function2 {
     public final ServiceHolder $this_record;

@@ -5,13 +5,13 @@ import com.selvenia.feature.cards.ui.screens.activatecard.confirmation.ActivateC
 
 import app.compose.util.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.lambda.base.ArityCompletionLambda;
 

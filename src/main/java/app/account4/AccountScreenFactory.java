@@ -14,8 +14,7 @@ import app.builtins.BuiltInsExtensions;
 import app.builtins.BuiltInsVersion;
 import app.builtins.BuiltInsVersionReader;
 import app.builtinspackage.BuiltInsPackageFragment;
-import app.cards.ui.Composer;
-import app.cards.ui.Composer2;
+import androidx.compose.runtime.Composer;
 import app.clause.AmountText;
 import app.clause.RichText;
 import app.clause.Section;
@@ -157,7 +156,7 @@ public class AccountScreenFactory implements SettingsProvider, BindingFactory, V
         return highlighted ? StatusColors.highlighted : active ? StatusColors.active : StatusColors.inactive;
     }
 
-    public static final Notice getProfileState(AccountScreenFactory factory, BundleSource bundleSource, Composer2 composer) {
+    public static final Notice getProfileState(AccountScreenFactory factory, BundleSource bundleSource, Composer composer) {
         factory.getClass();
         Composer composerImpl = (Composer) composer;
         composerImpl.startGroup(-1104237718);
@@ -213,7 +212,7 @@ public class AccountScreenFactory implements SettingsProvider, BindingFactory, V
         throw new IllegalArgumentException(message);
     }
 
-    public static final ContextInfo getAccountState(AccountScreenFactory factory, BundleSource bundleSource, Composer2 composer) {
+    public static final ContextInfo getAccountState(AccountScreenFactory factory, BundleSource bundleSource, Composer composer) {
         factory.getClass();
         Composer composerImpl = (Composer) composer;
         composerImpl.startGroup(1355522790);

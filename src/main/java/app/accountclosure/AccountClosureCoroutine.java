@@ -7,10 +7,10 @@ import com.selvenia.us.feature.help.ui.screens.accountclosure.AccountClosureOpti
 
 import app.cards.ui.ComposeSlot;
 import app.compose.util.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.reflect2.ArchiveUtils;
 import app.reflect2.SlotStore;
 import app.util3.Objects2;

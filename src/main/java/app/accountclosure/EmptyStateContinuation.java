@@ -1,6 +1,6 @@
 package app.accountclosure;
 
-import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 // Resumes the suspended call by re-entering it with this continuation.

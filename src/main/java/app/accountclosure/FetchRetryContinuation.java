@@ -1,8 +1,8 @@
 package app.accountclosure;
 
-import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class FetchRetryContinuation extends ContinuationImpl {
 

@@ -8,10 +8,10 @@ import app.collections.EventType;
 import com.google.android.gms.internal.measurement.f3_2;
 
 import app.compose.util.CoroutineScope;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.reflect2.SignatureUtils;
 import app.reflect2.SlotStore;
 

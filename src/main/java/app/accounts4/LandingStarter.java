@@ -7,9 +7,9 @@ import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.poc.feature.accounts.ui.screens.landing.LandingViewModel;
-import coroutines.Continuation;
-import lang.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class LandingStarter extends ArityCompletionLambda implements Function2 {
   public final ChangeListener presenter;

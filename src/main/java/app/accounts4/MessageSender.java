@@ -11,9 +11,9 @@ import app.reflect2.CharCursor;
 import app.reflect2.RandomSource2;
 import app.reflect2.ShortTable;
 import com.google.android.gms.internal.measurement.f3_2;
-import coroutines.Continuation;
-import lang.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class MessageSender extends ArityCompletionLambda implements Function2 {
   public final EventSender callback;

@@ -18,9 +18,9 @@ import app.reflect2.SeedSourceF;
 import app.reflect2.SlotStore;
 import app.util3.Objects2;
 import com.google.android.gms.internal.measurement.f3_2;
-import coroutines.Continuation;
-import lang.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 

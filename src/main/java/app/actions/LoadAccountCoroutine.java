@@ -11,12 +11,12 @@ import app.collections.EventType;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.compose.util.CoroutineScope;
-import unit.Unit;
+import kotlin.Unit;
 import app.util3.Objects2;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Sends a single tracking call through the captured sender.

@@ -8,13 +8,13 @@ import app.cards.ui.ComposeSlot;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.compose.util.CoroutineScope;
-import unit.Unit;
+import kotlin.Unit;
 import app.util3.Objects2;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.cards.ui.screens.payment.selectaccount.SelectAccountViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes the currently held account to the listener and moves the

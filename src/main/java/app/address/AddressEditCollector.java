@@ -3,14 +3,14 @@ package app.address;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.cards.ui.screens.reportcard.addressedit.JazzReportCardAddressEditViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
 import reflect2.LabelDecoder;
 import app.reflect2.SeedProvider;
 import app.cards.ui.ComposeSlot;
-import unit.Unit;
+import kotlin.Unit;
 import app.compose.util.CoroutineScope;
 import app.util3.Objects2;
 import annotation.values.AccountRef;

@@ -13,8 +13,8 @@ import app.reflect2.SeedProvider;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 

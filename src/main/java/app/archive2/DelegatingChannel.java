@@ -4,12 +4,12 @@ import java.util.concurrent.CancellationException;
 
 import app.codec8.LambdaDispatcher;
 import app.function.Function1;
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import flow.BaseChannel;
 import flow.ChannelIterator;
 import flow.ChannelView;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DelegatingChannel implements ChannelView {
     public final ChannelView delegate;

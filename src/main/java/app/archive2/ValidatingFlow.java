@@ -6,8 +6,8 @@ import app.function.Function3;
 import app.reflect2.FileUtils;
 import app.reflect2.PcgRandom;
 import core.UnitValue;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.h_2;
 
 public final class ValidatingFlow implements h_2 {

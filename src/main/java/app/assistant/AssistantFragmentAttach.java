@@ -8,12 +8,12 @@ import com.selvenia.android.R;
 
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.reflect2.NetProbe;
 import app.reflect2.SeedProvider;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class AssistantFragmentAttach extends ArityCompletionLambda implements Function2 {
     public final t0_2 $fragmentManager;

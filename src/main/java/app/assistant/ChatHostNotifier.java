@@ -7,12 +7,12 @@ import app.analytics2.EventSender;
 import app.collections.EventType;
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.reflect2.ByteStreams;
 import app.reflect2.SlotStore;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ChatHostNotifier extends ArityCompletionLambda implements Function2 {
     public final EventSender $analyticsTracker;

@@ -6,11 +6,11 @@ import app.lambda.base.ArityCompletionLambda;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FlowMapper extends ArityCompletionLambda implements Function2 {
    public Object value;

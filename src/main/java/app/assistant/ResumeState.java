@@ -1,9 +1,9 @@
 package app.assistant;
 
 import app.dispatch4.SuspendDispatcher;
-import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ResumeState extends ContinuationImpl {
     public Object result;

@@ -15,8 +15,8 @@ import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.compose.util.CoroutineScope;
 import app.util3.Objects2;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class AutoPayStateSubscriber extends ArityCompletionLambda implements Function2 {
 

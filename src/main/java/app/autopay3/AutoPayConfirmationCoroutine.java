@@ -1,7 +1,7 @@
 package app.autopay3;
 
 import app.cards.ui.ComposeSlot;
-import app.common.Unit;
+import kotlin.Unit;
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
@@ -16,8 +16,8 @@ import annotation.values.ChangeListener;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.cards.ui.screens.autopay.confirmation.AutoPayConfirmationViewModel;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class AutoPayConfirmationCoroutine extends ArityCompletionLambda implements Function2 {
     public final ChangeListener presenter;

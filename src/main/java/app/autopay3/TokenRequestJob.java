@@ -10,11 +10,11 @@ import app.reflect2.SignatureUtils;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class TokenRequestJob extends ArityCompletionLambda implements Function2 {
     public final EventSender client;

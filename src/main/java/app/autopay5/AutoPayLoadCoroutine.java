@@ -2,17 +2,17 @@ package app.autopay5;
 
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
-import base.Unit;
+import kotlin.Unit;
 import checks.Checks;
 import codec.LabelDecoder;
 import codec.NonceSource;
 import codec.ShiftSource;
 import codec.TextDecoder;
 import com.google.android.gms.internal.measurement.f3_2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import events.Event;
 import app.function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
 import app.compose.util.CoroutineScope;
 

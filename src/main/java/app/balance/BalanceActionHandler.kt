@@ -52,7 +52,7 @@ class BalanceActionHandler(
                     }
                 }
                 logger.log(level, String(codes, 0, index), throwable)
-                core.Unit.INSTANCE
+                Unit
             }
             1 -> {
                 val event = o as BalanceNavigation

@@ -14,7 +14,7 @@ class BalanceDetailsInvoker(
                     0 -> viewModel.navigate(BalanceNavigationTarget.OPEN_SCREEN)
                     else -> viewModel.navigate(BalanceNavigationTarget.OPEN_ROUTE)
                 }
-                return core.Unit.INSTANCE
+                return Unit
             }
 
             1 -> {
@@ -22,7 +22,7 @@ class BalanceDetailsInvoker(
                     0 -> viewModel.navigate(BalanceNavigationTarget.OPEN_SCREEN)
                     else -> viewModel.navigate(BalanceNavigationTarget.OPEN_ROUTE)
                 }
-                return core.Unit.INSTANCE
+                return Unit
             }
 
             else -> return viewModel.state.value as BalanceDetailsState

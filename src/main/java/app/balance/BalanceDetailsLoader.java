@@ -3,15 +3,15 @@ package app.balance;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.cards.ui.screens.balance.JazzBalanceDetailsViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.SeedProvider;
 import app.reflect2.ShortTable;
-import runtime.Unit;
+import kotlin.Unit;
 import app.compose.util.CoroutineScope;
 import app.cards.ui.ComposeSlot;
 import app.util3.Objects2;

@@ -9,13 +9,13 @@ import app.ids.ThemeLocals
 
 class BalanceLazyItemContent(
     arity: Int
-) : kotlin.jvm.internal.Lambda<core.Unit>(arity), app.function.Function3<LazyItemScope, Composer, Int, core.Unit> {
+) : kotlin.jvm.internal.Lambda<Unit>(arity), app.function.Function3<LazyItemScope, Composer, Int, Unit> {
 
     override fun invoke(
         scope: LazyItemScope,
         composer: Composer,
         changed: Int
-    ): core.Unit {
+    ): Unit {
         // The changed flags decide whether this group may be skipped
         if (changed + 81 - (changed or 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
             (composer as ComposerImpl).skipToGroupEnd()
@@ -32,7 +32,7 @@ class BalanceLazyItemContent(
             )
         }
 
-        return core.Unit.INSTANCE
+        return Unit
     }
 
     companion object {

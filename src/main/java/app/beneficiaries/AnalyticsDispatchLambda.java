@@ -12,11 +12,11 @@ import app.reflect2.SeedProvider;
 import app.reflect2.SeedSourceD;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.launchdarkly.sdk.android.o0_2;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.Map;
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class AnalyticsDispatchLambda extends ArityCompletionLambda implements Function2 {
     public final EventSender dispatcher;

@@ -7,9 +7,9 @@ import app.lambda.base.ArityCompletionLambda;
 import app.messaging2.MessageHistoryLoader;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.android.R;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import resources.TextFactory;
 
 public final class BeneficiaryScreenInitializer extends ArityCompletionLambda implements Function2 {

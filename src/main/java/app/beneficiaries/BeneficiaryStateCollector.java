@@ -8,9 +8,9 @@ import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.profile.ui.screens.managebeneficiaries.ManageBeneficiariesViewModel;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class BeneficiaryStateCollector extends ArityCompletionLambda implements Function2 {
     public final ChangeListener presenter;

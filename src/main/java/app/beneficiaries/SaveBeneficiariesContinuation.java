@@ -1,7 +1,7 @@
 package app.beneficiaries;
 
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import feedback.FilteringCollector;
 
 public final class SaveBeneficiariesContinuation extends ContinuationImpl {

@@ -2,7 +2,7 @@ package app.beneficiary
 
 import androidx.compose.foundation.layout.a_2
 import androidx.lifecycle.p0_2
-import base.Unit
+import kotlin.Unit
 import callback.Action
 import callback.Handler
 import com.selvenia.feature.cards.ui.screens.beneficiaryupdate.BeneficiaryUpdateViewModel
@@ -32,7 +32,7 @@ class BeneficiaryUpdateContent private constructor(
         this(1, viewModel, stateHolder)
 
     override fun invoke(receiverArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val unit = Unit.INSTANCE
+        val unit = Unit
         val empty = ComposerCompanion.Empty
         return when (mode) {
             0 -> {

@@ -2,14 +2,14 @@ package app.biometrics;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.auth7.Endpoint;
 import app.function.Function2;
 import kotlinx.coroutines.flow.w0_2;
 import app.lambda.base.ArityCompletionLambda;
-import lang.Unit;
+import kotlin.Unit;
 import app.compose.util.CoroutineScope;
-import suspend.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.MersenneRandom;

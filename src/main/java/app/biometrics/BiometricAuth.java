@@ -10,8 +10,7 @@ import androidx.biometric.y_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.cards.ui.Composer;
-import app.cards.ui.Composer2;
+import androidx.compose.runtime.Composer;
 import composer.Composers;
 import app.cards.ui.CompositionLocal;
 import app.cards.ui.CompositionRecordWithParent;
@@ -28,7 +27,7 @@ import app.function.Function2;
 import groups.ComposeGroups;
 import lambdas.RestartGroupLambda;
 import lambdas.SafeIterable;
-import lang.Unit;
+import kotlin.Unit;
 import locals.ProviderValues;
 import restart.WMapAnnotation;
 import runtime.Intrinsics;
@@ -61,7 +60,7 @@ public abstract class BiometricAuth {
 		stateFlow = ProviderValues.provideDefault(NullProvider.INSTANCE);
 	}
 
-	public static final void authenticate(final Credentials credentials, final CipherWrapper cipherWrapper, final Function2 function2, final Function1 function3, final Function0 function4, final Composer2 composer, int n, final int n2) {
+	public static final void authenticate(final Credentials credentials, final CipherWrapper cipherWrapper, final Function2 function2, final Function1 function3, final Function0 function4, final Composer composer, int n, final int n2) {
 		try {
 			CipherWrapper cipherWrapper2 = cipherWrapper;
 			final int seed = RandomSource2.nextSeed();
@@ -226,7 +225,7 @@ public abstract class BiometricAuth {
 		}
 	}
 
-	public static final void authenticateFragment(final FragmentActivity fragmentActivity, final Function2 function2, final Composer2 composer, int n) {
+	public static final void authenticateFragment(final FragmentActivity fragmentActivity, final Function2 function2, final Composer composer, int n) {
 		final int seed = SeedSourceF.nextSeed();
 		final short key = (short) ((seed | 0xffffef90) & (~seed | ~-4208));
 		final int[] codes = new int["".length()];

@@ -1,6 +1,6 @@
 package app.bridge;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -12,9 +12,9 @@ import app.reflect2.CharCursor;
 
 import app.function.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class EmitContinuation extends ArityCompletionLambda implements Function2 {
     public final Object $event;

@@ -2,8 +2,7 @@ package app.button;
 
 import androidx.activity.b_2;
 import app.account3.ComposeUtils;
-import app.cards.ui.Composer;
-import app.cards.ui.Composer2;
+import androidx.compose.runtime.Composer;
 import app.cards.ui.CompositionLocal;
 import app.util3.Objects2;
 
@@ -11,7 +10,7 @@ public abstract class ButtonColorsKt {
     public static final CompositionLocal buttonColorsLocal =
             ComposeUtils.compositionLocalOf(ArcFactory.EMPTY);
 
-    public static final ButtonColors buttonColors(boolean bl, Composer2 composer) {
+    public static final ButtonColors buttonColors(boolean bl, Composer composer) {
         Composer composer2 = (Composer) composer;
         composer2.startGroup(234487711);
         ButtonColors brandColors;
@@ -38,7 +37,7 @@ public abstract class ButtonColorsKt {
     }
 
 
-    public static final ColorPair colorPairFor(boolean bl, Composer2 composer) {
+    public static final ColorPair colorPairFor(boolean bl, Composer composer) {
         Composer composer2 = (Composer) composer;
         composer2.startGroup(789810749);
         CompositionLocal colorsLocal = buttonColorsLocal;

@@ -1,6 +1,6 @@
 package app.cache2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -18,9 +18,9 @@ import app.reflect2.PcgRandom;
 import app.reflect2.ProbeUtil;
 import app.reflect2.RandomSource;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import okhttp3.ResponseBody;
 

@@ -1,6 +1,6 @@
 package app.cache2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -16,9 +16,9 @@ import app.reflect2.SlotStore;
 
 import app.util3.Objects2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.io.InputStream;

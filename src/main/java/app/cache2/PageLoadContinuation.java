@@ -1,8 +1,8 @@
 package app.cache2;
 
-import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PageLoadContinuation extends ContinuationImpl {
     public int label;

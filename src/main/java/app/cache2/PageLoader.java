@@ -16,9 +16,9 @@ import app.reflect2.SeedSourceF;
 
 import app.util3.Objects2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.FailureEventFactory;
 
 public final class PageLoader implements PageSource {

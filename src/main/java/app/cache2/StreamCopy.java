@@ -1,6 +1,6 @@
 package app.cache2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -10,9 +10,9 @@ import app.function.Function2;
 
 import app.lambda.base.ArityCompletionLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import streams.StreamCopier;
 

@@ -1,7 +1,7 @@
 package app.cache4;
 
 import app.util3.Objects2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.fetch.UrlRequestFunction;
 import httpchain.Chain;
 import httpchain.RequestInterceptor;

@@ -5,11 +5,11 @@ import annotation.values.ChangeListener;
 import app.cards.ui.ComposeSlot;
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.cards.ui.screens.reportcardinformation.JazzReportCardInfoViewModel;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.jvm.SuspendBlock;
 
 public final class ReportCardInfoContinuation extends SuspendBlock implements Function2 {

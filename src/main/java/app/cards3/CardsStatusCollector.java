@@ -15,11 +15,11 @@ import app.reflect2.SeedProvider;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.cards.ui.screens.cardsstatus.CardsStatusViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CardsStatusCollector extends ArityCompletionLambda implements Function2 {
 

@@ -10,9 +10,9 @@ import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.SlotStore;
 import com.google.android.gms.internal.measurement.f3_2;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SendAction extends ArityCompletionLambda implements Function2 {
     public final EventSender $analytics;

@@ -44,7 +44,7 @@ import external.ExternalNavigator;
 import graphs.NavGraphUtils;
 
 import lang.ResultUtil;
-import lang.Unit;
+import kotlin.Unit;
 
 import platform.ContextHolder;
 

@@ -28,8 +28,8 @@ import app.request.MenuItemHolder;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package app.chat2;
 
 import app.accountclosure.AccountClosureRequest;
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FetchContinuation extends ContinuationImpl {
     public Object result;

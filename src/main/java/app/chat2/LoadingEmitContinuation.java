@@ -1,7 +1,7 @@
 package app.chat2;
 
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class LoadingEmitContinuation extends ContinuationImpl {
     public Object result;

@@ -1,11 +1,11 @@
 package app.chat2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.accountclosure.IndexedFlow;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 
 // Collects the upstream flow through a SwitchCollector that handles the given case.
 public final class MappedFlow implements Flow {

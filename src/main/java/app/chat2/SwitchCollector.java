@@ -4,11 +4,11 @@ import com.google.android.gms.internal.measurement.f3_2;
 
 import app.cards4.CardUtils;
 import checks.ObjectChecks;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.help.faq.HelpLandingFaqs;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 import annotation.values.RequestOptions;
 import annotation.values.ResponseOptions;
 import app.reflect2.ArchiveUtils;

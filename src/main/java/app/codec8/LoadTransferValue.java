@@ -3,17 +3,17 @@ package app.codec8;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.compose.util.CoroutineScope;
-import app.coroutine.state.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.reflect2.NetProbe;
 import app.reflect2.RandomSource;
-import app.unit.Unit;
+import kotlin.Unit;
 import app.util3.Objects2;
 import app.cards.ui.ComposeSlot;
 import annotation.values.AccountRef;
 import annotation.values.ChangeListener;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.us.feature.savings.ui.screens.transfer.maketransfer.MakeTransferViewModel;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class LoadTransferValue extends ArityCompletionLambda implements Function2 {
     public final ComposeSlot $valueFlow;

@@ -4,15 +4,15 @@ import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
 import app.collections.EventType;
 import app.compose.util.CoroutineScope;
-import app.coroutine.state.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.RandomSource;
-import app.unit.Unit;
+import kotlin.Unit;
 import com.google.android.gms.internal.measurement.f3_2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SubmitTransferJob extends ArityCompletionLambda implements Function2 {
     public final AnalyticsTracker $callback;

@@ -9,7 +9,7 @@ import app.state.ItemKey;
 import app.state.QueryKey;
 
 import app.result.Failure;
-import app.result.Unit;
+import kotlin.Unit;
 
 import app.text3.CollectionHelper;
 

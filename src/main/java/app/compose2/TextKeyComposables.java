@@ -2,8 +2,7 @@ package app.compose2;
 
 import app.account3.ComposeUtils;
 import app.cards.ui.BindableBase;
-import app.cards.ui.Composer;
-import app.cards.ui.Composer2;
+import androidx.compose.runtime.Composer;
 import app.cards.ui.CompositionLocal;
 import app.cards.ui.CompositionRecordWithParent;
 import app.cards.ui.ProviderValue;
@@ -15,7 +14,7 @@ import app.util3.Objects2;
 public abstract class TextKeyComposables {
     public static final BindableBase LocalTextKey = ComposeUtils.createLocal(DefaultValueProvider.instanceB);
 
-    public static final void RenderTextKey(String text, Function2 block, Composer2 composer, int tracker, int defaults) {
+    public static final void RenderTextKey(String text, Function2 block, Composer composer, int tracker, int defaults) {
         String currentText = text;
         int seed = SeedProvider.getSeedInt();
         int seed2 = SeedProvider.getSeedInt();

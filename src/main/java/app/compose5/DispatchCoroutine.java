@@ -14,10 +14,10 @@ import app.reflect2.ShortTable;
 import app.reflect2.SlotStore;
 import app.collections.EventType;
 import core.Pair2;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
 import app.compose.util.CoroutineScope;
 

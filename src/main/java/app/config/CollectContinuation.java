@@ -1,6 +1,6 @@
 package app.config;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.collections.EventType;
 
@@ -15,8 +15,8 @@ import app.reflect2.AppBootstrap;
 
 import app.function.Function2;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;

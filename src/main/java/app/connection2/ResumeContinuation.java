@@ -1,7 +1,7 @@
 package app.connection2;
 
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import feedback.FilteringCollector;
 
 public final class ResumeContinuation extends ContinuationImpl {

@@ -1,9 +1,9 @@
 package app.consent;
 
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import flow.SourceFlow;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.state.Header;
 
 public final class FilteringFlow implements kotlinx.coroutines.flow.g_2 {

@@ -2,10 +2,10 @@ package app.consent;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.us.feature.savings.ui.screens.consent.screens.landing.ConsentLandingViewModel;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
 import app.compose.util.CoroutineScope;
 import annotation.values.AccountRef;

@@ -6,10 +6,10 @@ import app.reflect2.ArchiveUtils;
 import app.reflect2.RandomSource2;
 import app.collections.EventType;
 import com.google.android.gms.internal.measurement.f3_2;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
 import app.compose.util.CoroutineScope;
 

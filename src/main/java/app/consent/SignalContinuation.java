@@ -1,8 +1,8 @@
 package app.consent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow12.DispatchCollector;
-import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SignalContinuation extends ContinuationImpl {
     public int label;

@@ -2,9 +2,9 @@ package app.consent2;
 
 import app.dispatch4.SuspendDispatcher;
 
-import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PagedLoadContinuation extends ContinuationImpl {
     public final SuspendDispatcher owner;

@@ -2,9 +2,9 @@ package app.consent2;
 
 import app.flow12.DispatchCollector;
 
-import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class UserLoadContinuation extends ContinuationImpl {
     public final DispatchCollector owner;

@@ -1,6 +1,6 @@
 package app.consent3;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -10,9 +10,9 @@ import app.lambda.base.ArityCompletionLambda;
 
 import app.function.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.cards4.CardUtils;
 

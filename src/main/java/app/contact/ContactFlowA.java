@@ -1,6 +1,6 @@
 package app.contact;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.io2.LabelStyle;
 import app.io2.LabeledConfig;
@@ -14,8 +14,8 @@ import annotation.values.MapValue;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.android.R;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.FlowCollector;
 

@@ -1,12 +1,12 @@
 package app.contact;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.accountclosure.IndexedFlow;
 import app.messaging2.MessageHistoryLoader;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;

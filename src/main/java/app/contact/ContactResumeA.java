@@ -1,7 +1,7 @@
 package app.contact;
 
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /** Continuation for {@link ContactFlowA#emit} in mode 0. */
 public final class ContactResumeA extends ContinuationImpl {

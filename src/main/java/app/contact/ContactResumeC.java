@@ -1,8 +1,8 @@
 package app.contact;
 
 import app.accountclosure.IndexedCollector;
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /** Continuation for {@link IndexedCollector#emit}. */
 public final class ContactResumeC extends ContinuationImpl {

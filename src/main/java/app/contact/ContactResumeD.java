@@ -1,7 +1,7 @@
 package app.contact;
 
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /** Continuation for {@link ContactFlowA#emit} in mode 1. */
 public final class ContactResumeD extends ContinuationImpl {

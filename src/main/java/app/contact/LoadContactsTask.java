@@ -1,7 +1,7 @@
 package app.contact;
 
 import app.core.Pair2;
-import app.core.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.launchdarkly.sdk.android.o0_2;
@@ -16,8 +16,8 @@ import app.reflect2.CharCursor;
 import app.reflect2.RandomSource2;
 import app.reflect2.SlotStore;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Map;
 

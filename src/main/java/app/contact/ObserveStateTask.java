@@ -1,6 +1,6 @@
 package app.contact;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -14,8 +14,8 @@ import app.reflect2.MaskDecoder;
 import app.reflect2.MersenneRandom;
 import app.util3.Objects2;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /** Suspend lambda that passes the current state value to {@link #listener}. */
 public final class ObserveStateTask extends ArityCompletionLambda implements Function2 {

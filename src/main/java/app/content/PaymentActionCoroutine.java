@@ -1,6 +1,6 @@
 package app.content;
 
-import base.Unit;
+import kotlin.Unit;
 
 import app.collections.EventType;
 
@@ -18,7 +18,7 @@ import app.analytics2.AnalyticsTracker;
 
 import lambdas.CompletionLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import functions.ArityFunction;
 

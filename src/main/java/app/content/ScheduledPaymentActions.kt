@@ -1,6 +1,6 @@
 package app.content
 
-import base.Unit
+import kotlin.Unit
 import com.selvenia.feature.cards.ui.screens.payment.scheduledpayment.ScheduledPaymentViewModel
 import app.function.Function0
 import kotlin.jvm.internal.k_2
@@ -14,7 +14,7 @@ class ScheduledPaymentActions(
         return when (mode) {
             0 -> {
                 look.dispatch(Mode.FIRST)
-                Unit.INSTANCE
+                Unit
             }
             else -> look.state.value as ScheduledPaymentState
         }

@@ -4,7 +4,7 @@ import actions.PaymentAction
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.d_2
 import bars.BottomBar
-import base.Unit
+import kotlin.Unit
 import buttons.Buttons
 import com.selvenia.android.R
 import com.selvenia.feature.cards.ui.screens.payment.scheduledpayment.ScheduledPaymentViewModel
@@ -29,7 +29,7 @@ class ScheduledPaymentContent(
 ) : k_2(3), Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(receiverArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val unit = Unit.INSTANCE
+        val unit = Unit
         return when (mode) {
             0 -> {
                 receiverArg as ContentScope

@@ -1,6 +1,6 @@
 package app.content;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.cards.ui.screens.payment.scheduledpayment.ScheduledPaymentViewModel;
@@ -16,7 +16,7 @@ import state.StateFlow;
 
 import lambdas.CompletionLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import functions.ArityFunction;
 

@@ -1,12 +1,12 @@
 package app.coroutine2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
 import app.compose.util.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.lambda.base.ArityCompletionLambda;
 
@@ -14,7 +14,7 @@ import app.ui2.SheetSettler;
 
 import app.function.Function2;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;

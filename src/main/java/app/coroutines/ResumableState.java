@@ -1,9 +1,9 @@
 package app.coroutines;
 
 import app.filter.ModeSwitchCollector;
-import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ResumableState extends ContinuationImpl {
 

@@ -3,9 +3,9 @@ package app.data2;
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import annotation.values.AccountRef;
 import annotation.values.ChangeListener;

@@ -3,9 +3,9 @@ package app.data2;
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.cards.ui.screens.track.JazzCardTrackViewModel;

@@ -9,9 +9,9 @@ import app.flow25.ScopedMutex;
 import app.function.Function2;
 import app.core4.GmsClient;
 import app.reportcard.model.ReportTag;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.cards.ui.screens.track.JazzCardTrackViewModel;

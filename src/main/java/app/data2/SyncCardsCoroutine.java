@@ -11,9 +11,9 @@ import app.reflect2.ByteStreams;
 import app.reflect2.RandomSource;
 import app.reflect2.SeedProvider;
 import app.util3.Objects2;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import com.google.android.gms.internal.measurement.f3_2;
 

@@ -9,11 +9,11 @@ import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.IntegrityChecker;
 import app.reflect2.RandomSource2;
-import app.singletons.CoroutineSingletons;
-import app.unit.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.util3.Objects2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.us.feature.savings.ui.screens.transfer.confirm.ConfirmTransferViewModel;

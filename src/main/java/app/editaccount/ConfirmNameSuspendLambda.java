@@ -5,8 +5,8 @@ import app.flow25.ScopedMutex;
 import app.flow25.Subscription;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
-import coroutines.Continuation;
-import results.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.us.feature.savings.ui.screens.editname.EditAccountNameViewModel;

@@ -11,8 +11,7 @@ import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.MersenneRandom;
 
-import app.cards.ui.Composer;
-import app.cards.ui.Composer2;
+import androidx.compose.runtime.Composer;
 import app.cards.ui.CompositionLocal;
 import app.cards.ui.CompositionRecordWithParent;
 import app.cards.ui.ProviderValue;
@@ -53,7 +52,7 @@ public abstract class FooterRenderer {
             length++;
         }
         Objects2.checkNotNullParameter(content, new String(chars, 0, length));
-        Composer2 composer2 = (Composer2) composer;
+        Composer composer2 = (Composer) composer;
         composer2.startRestartGroup(485929401);
         int dirty;
         if (changed + 14 - (0xe | changed) == 0) {

@@ -1,6 +1,6 @@
 package app.events2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -20,9 +20,9 @@ import app.util.CoreUtils;
 
 import app.reactive.Detail;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.FailureEventFactory;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.compose.screens.NameConstants;
 

@@ -1,6 +1,6 @@
 package app.events2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.launchdarkly.sdk.android.o0_2;
@@ -10,13 +10,13 @@ import app.reactive.ScreenResult;
 
 import flow.ChannelLike;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.lambda.base.ArityCompletionLambda;
 
 import app.function.Function2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import attributes.DispatchThunk;
 

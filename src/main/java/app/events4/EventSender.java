@@ -1,16 +1,16 @@
 package app.events4;
 
 import app.analytics2.AnalyticsTracker;
-import app.base.Unit;
+import kotlin.Unit;
 import app.collections.EventType;
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.KeyCodec;
 import app.reflect2.SeedSourceE;
 import com.google.android.gms.internal.measurement.f3_2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class EventSender extends ArityCompletionLambda implements Function2 {
     public final app.analytics2.EventSender client;

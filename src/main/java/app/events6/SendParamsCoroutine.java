@@ -3,7 +3,7 @@ package app.events6;
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
 import app.base.Pair2;
-import app.base.Unit;
+import kotlin.Unit;
 import app.collections.MapBuilder;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
@@ -19,8 +19,8 @@ import app.reflect2.SlotStore;
 
 import com.google.android.gms.internal.measurement.MeasurementUtils;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Map;
 

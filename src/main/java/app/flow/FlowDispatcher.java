@@ -16,9 +16,9 @@ import app.reflect2.PcgRandom;
 import app.reflect2.RandomSource2;
 import app.util3.Objects2;
 import com.google.android.gms.internal.measurement.f3_2;
-import coroutines.Continuation;
-import coroutines.CoroutineSingletons;
-import coroutines.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class FlowDispatcher implements kotlinx.coroutines.flow.h_2 {
     public final int variant;

@@ -1,8 +1,8 @@
 package app.flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dispatch4.SuspendDispatcher;
-import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultFlowContinuation extends ContinuationImpl {
     public Object result;

@@ -1,8 +1,8 @@
 package app.flow;
 
 import app.flow.MappingCollector;
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class RetryContinuation extends ContinuationImpl {
     public Object result;

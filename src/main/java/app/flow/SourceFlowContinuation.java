@@ -1,7 +1,7 @@
 package app.flow;
 
-import coroutines.Continuation;
-import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SourceFlowContinuation extends ContinuationImpl {
     public Object result;

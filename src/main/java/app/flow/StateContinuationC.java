@@ -2,7 +2,7 @@ package app.flow;
 
 import app.flow12.DispatchCollector;
 
-public final class StateContinuationC extends app.lambda.base.ContinuationImpl {
+public final class StateContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -10,7 +10,7 @@ public final class StateContinuationC extends app.lambda.base.ContinuationImpl {
 
     public final DispatchCollector collector;
 
-    public StateContinuationC(DispatchCollector collector, coroutines.Continuation continuation) {
+    public StateContinuationC(DispatchCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,6 +1,6 @@
 package app.flow;
 
-public final class StateContinuationD extends app.lambda.base.ContinuationImpl {
+public final class StateContinuationD extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +8,7 @@ public final class StateContinuationD extends app.lambda.base.ContinuationImpl {
 
     public final FlowDispatcher dispatcher;
 
-    public StateContinuationD(FlowDispatcher dispatcher, coroutines.Continuation continuation) {
+    public StateContinuationD(FlowDispatcher dispatcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dispatcher = dispatcher;
     }

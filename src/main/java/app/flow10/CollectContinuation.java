@@ -1,8 +1,8 @@
 package app.flow10;
 
 import app.flow13.SwitchingCollector;
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class CollectContinuation extends ContinuationImpl {
     public final SwitchingCollector owner;

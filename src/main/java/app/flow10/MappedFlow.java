@@ -1,9 +1,9 @@
 package app.flow10;
 
 import app.flow13.SwitchFlowCollector;
-import app.lambda.intrinsics.CoroutineSingletons;
-import app.lambda.result.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 

@@ -4,8 +4,8 @@ import androidx.fragment.app.y_2;
 
 import annotation.values.MapValue;
 import annotation.values.ResponseOptions;
-import app.lambda.intrinsics.CoroutineSingletons;
-import app.lambda.result.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 import app.reflect2.CharCursor;
 import app.reflect2.CheckUtils;
 import app.reflect2.Glyph;
@@ -14,7 +14,7 @@ import app.reflect2.SeedProvider;
 import app.reflect2.ShortTable;
 import app.util3.Objects2;
 import com.google.android.gms.internal.measurement.f3_2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ValidatingFlow implements FlowCollector {

@@ -83,9 +83,9 @@ import app.reflect2.ShortTable;
 import app.reflect2.StringDecoder;
 import app.reflect2.StringUnmasker;
 
-import core.Unit;
-import intrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class DispatchCollector implements kotlinx.coroutines.flow.h_2 {
 

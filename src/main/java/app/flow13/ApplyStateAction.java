@@ -9,7 +9,7 @@ import app.compose.util.CoroutineScope;
 import app.function.Function0;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ApplyStateAction extends ArityCompletionLambda implements Function2 {
     public final Function0 callback;

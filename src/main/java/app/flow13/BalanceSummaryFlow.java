@@ -9,10 +9,10 @@ import keys.AmountCurrency;
 import app.reflect2.CheckUtils;
 import app.reflect2.MersenneRandom;
 import app.session2.Spec;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 import style.AmountStyle;
 import text.TextFactory;
 

@@ -11,7 +11,7 @@ import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.RandomSource;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class CollectEnabledAction extends ArityCompletionLambda implements Function2 {
     public final EventSender collector;

@@ -11,7 +11,7 @@ import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.NetProbe;
 import app.reflect2.PcgRandom;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class EmitEnabledAction extends ArityCompletionLambda implements Function2 {
     public final EventSender collector;

@@ -8,9 +8,9 @@ import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.PcgRandom;
 import app.util3.Objects2;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.google.android.gms.internal.measurement.f3_2;
 
 public final class CollectLambda extends ArityCompletionLambda implements Function3 {

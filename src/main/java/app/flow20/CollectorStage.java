@@ -12,7 +12,7 @@ import app.reflect2.SeedSourceD;
 import annotation.values.RequestOptions;
 import com.google.android.gms.internal.measurement.f3_2;
 import core.UnitValue;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import intrinsics.CoroutineState;
 import kotlinx.coroutines.flow.FlowCollector;
 

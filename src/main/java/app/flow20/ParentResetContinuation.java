@@ -1,8 +1,8 @@
 package app.flow20;
 
 import app.flow.FlowDispatcher;
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ParentResetContinuation extends ContinuationImpl {
     public int label;

@@ -2,7 +2,7 @@ package app.flow20;
 
 import app.calendar.CalendarStyleHolder;
 import core.UnitValue;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import intrinsics.CoroutineState;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;

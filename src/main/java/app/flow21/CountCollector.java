@@ -2,13 +2,13 @@ package app.flow21;
 
 import app.cards.ui.MutableState;
 import app.compose.util.CoroutineScope;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.ByteStreams;
 import app.reflect2.RandomSource;
-import app.unit.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -32,7 +32,7 @@ public final class CountCollector extends ArityCompletionLambda implements Funct
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((CountCollector)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.a);
+        return ((CountCollector)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
@@ -48,10 +48,10 @@ public final class CountCollector extends ArityCompletionLambda implements Funct
                     return suspended;
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 f3_2.q1(result);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int seed = RandomSource.nextInt2();
                 throw new IllegalStateException(ByteStreams.decodeString("", (short)(~-15027 & seed | ~seed & ~0x3ab2)));

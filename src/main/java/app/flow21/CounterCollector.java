@@ -2,14 +2,14 @@ package app.flow21;
 
 import app.cards.ui.MutableState;
 import app.compose.util.CoroutineScope;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.PcgRandom;
-import app.unit.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -33,7 +33,7 @@ public final class CounterCollector extends ArityCompletionLambda implements Fun
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((CounterCollector)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.a);
+        return ((CounterCollector)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
@@ -49,10 +49,10 @@ public final class CounterCollector extends ArityCompletionLambda implements Fun
                     return suspended;
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 f3_2.q1(result);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int seed = PcgRandom.getInt();
                 short key = (short)(~-24613 & seed | ~seed & ~0x6024);

@@ -1,8 +1,8 @@
 package app.flow21;
 
-import app.coroutine.CoroutineSingletons;
-import app.unit.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import flow.OverflowStrategy;
 
@@ -21,7 +21,7 @@ public final class EventBus implements ClientRegistry {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         } else {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 }

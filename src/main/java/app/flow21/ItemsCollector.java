@@ -2,13 +2,13 @@ package app.flow21;
 
 import app.cards.ui.MutableState;
 import app.compose.util.CoroutineScope;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.NetProbe;
 import app.reflect2.PcgRandom;
-import app.unit.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -32,7 +32,7 @@ public final class ItemsCollector extends ArityCompletionLambda implements Funct
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((ItemsCollector)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.a);
+        return ((ItemsCollector)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object result) {
@@ -56,6 +56,6 @@ public final class ItemsCollector extends ArityCompletionLambda implements Funct
                 throw new IllegalStateException(NetProbe.decodeText("", (short)(~-18134 & seed | ~seed & ~0x46d5)));
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.flow21;
 
 import app.cards.ui.MutableState;
-import app.unit.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +22,7 @@ public final class SubscriptionCollector implements h_2 {
     }
 
     public final Object handleEvent(Detail event) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 if (event instanceof AddEvent) {
@@ -73,6 +73,6 @@ public final class SubscriptionCollector implements h_2 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.flow22;
 
 import app.api.ApiCall;
-import app.core.Unit;
+import kotlin.Unit;
 import app.text.emoji.EmojiConfigMerger;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.g_2;
 import kotlinx.coroutines.flow.h_2;
 import kotlinx.coroutines.flow.j_2;

@@ -1,8 +1,8 @@
 package app.flow22;
 
 import app.dispatch4.SuspendDispatcher;
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class FlowContinuation extends ContinuationImpl {
     public int label;

@@ -1,16 +1,16 @@
 package app.flow22;
 
 import app.compose.util.CoroutineScope;
-import app.core.Unit;
+import kotlin.Unit;
 import app.dispatch3.BalanceHeader;
 import app.function.Function2;
-import app.lambda.base.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.SeedProvider;
 import app.util3.Objects2;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.google.android.gms.internal.measurement.f3_2;
 

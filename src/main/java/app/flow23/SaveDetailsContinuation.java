@@ -6,11 +6,11 @@ import com.selvenia.us.feature.savings.ui.screens.transactions.details.Transacti
 import annotation.values.AccountRef;
 import annotation.values.ChangeListener;
 import app.cards.ui.ComposeSlot;
-import app.core.Unit;
+import kotlin.Unit;
 import app.function.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SaveDetailsContinuation extends ArityCompletionLambda implements Function2 {
    public final ChangeListener $callback;

@@ -9,13 +9,13 @@ import app.reflect2.CharCursor;
 import codec.KeySource;
 import app.reflect2.SeedProvider;
 import app.reflect2.ShortTable;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.collections.EventType;
 import app.function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compose.util.CoroutineScope;
-import suspend.SuspendLambda;
-import unit.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import util.Checks;
 
 public final class ClientJob extends SuspendLambda implements Function2 {

@@ -5,13 +5,13 @@ import com.selvenia.feature.cards.ui.screens.payment.amountSelection.JazzPayment
 
 import codec.MessageDecoder;
 import app.reflect2.RandomSource;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compose.util.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.cards.ui.ComposeSlot;
-import unit.Unit;
+import kotlin.Unit;
 import util.Checks;
 import annotation.values.AccountRef;
 import annotation.values.ChangeListener;

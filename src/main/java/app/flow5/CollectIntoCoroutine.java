@@ -1,13 +1,13 @@
 package app.flow5;
 
 import app.compose.util.CoroutineScope;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.ByteOps;
 import app.reflect2.RandomSource2;
-import app.unit.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 

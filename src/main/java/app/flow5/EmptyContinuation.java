@@ -1,6 +1,6 @@
 package app.flow5;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineContext;
 import app.coroutines.Dispatcher;
 

@@ -1,11 +1,11 @@
 package app.flow5;
 
 import app.compose.util.StyleHolder;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineContext;
 import app.coroutines.Dispatcher;
-import app.unit.Unit;
+import kotlin.Unit;
 import flow.BufferOverflow;
 
 import kotlinx.coroutines.flow.Flow;

@@ -1,10 +1,10 @@
 package app.flow5;
 
 import app.compose.util.CoroutineScope;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.CoroutineContext;
 import app.ui.util.AppUtils;
-import app.unit.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 

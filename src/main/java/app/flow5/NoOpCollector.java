@@ -1,7 +1,7 @@
 package app.flow5;
 
-import app.coroutines.Continuation;
-import app.unit.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import kotlinx.coroutines.flow.FlowCollector;
 

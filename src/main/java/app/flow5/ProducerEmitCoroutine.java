@@ -1,15 +1,15 @@
 package app.flow5;
 
 import app.compose.util.CoroutineScope;
-import app.coroutine.intrinsics.CoroutineSingletons;
-import app.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
 import app.function.Function3;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.SlotStore;
-import app.unit.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 

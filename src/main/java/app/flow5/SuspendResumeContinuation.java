@@ -1,7 +1,7 @@
 package app.flow5;
 
-import app.coroutines.Continuation;
-import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendResumeContinuation extends ContinuationImpl {
     // state kept across suspension

@@ -8,9 +8,9 @@ import app.function.Function3;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.ByteStreams;
 import app.reflect2.RandomSource2;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CatchSuspendLambda extends ArityCompletionLambda implements Function3 {

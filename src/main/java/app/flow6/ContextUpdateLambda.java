@@ -13,9 +13,9 @@ import app.reflect2.CharCursor;
 import app.reflect2.SeedProvider;
 import app.reflect2.SlotStore;
 import app.reflect2.TextDecoder;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Map;
 

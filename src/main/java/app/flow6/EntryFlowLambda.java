@@ -12,9 +12,9 @@ import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.SeedSourceD;
 import app.util3.Objects2;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class EntryFlowLambda extends ArityCompletionLambda implements Function2 {
     public Object value;

@@ -7,9 +7,9 @@ import app.data.mapping.MultiplexUseCase;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.SlotStore;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class RouteCollector implements FlowCollector {

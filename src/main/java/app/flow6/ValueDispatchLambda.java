@@ -9,9 +9,9 @@ import app.compose.util.CoroutineScope;
 import app.function.Function0;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ValueDispatchLambda extends ArityCompletionLambda implements Function2 {
     public final ComposeSlot flow;

@@ -2,7 +2,7 @@ package app.flow7;
 
 import checks.Checks;
 import app.ui.util.AppUtils;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.Element;
 import coroutines.Key;
 import app.function.Function2;

@@ -2,16 +2,16 @@ package app.flow7;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import base.Unit;
+import kotlin.Unit;
 import app.compose.util.CoroutineScope;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import state.Animatable;
 import state.AnimationSpec;
 import strings.SaltSeed;
 import strings.XorDecoder;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PulseEmitter extends ArityCompletionLambda implements Function2 {
     public int label;

@@ -2,15 +2,15 @@ package app.flow7;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import base.Unit;
+import kotlin.Unit;
 import app.compose.util.CoroutineScope;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import state.Animatable;
 import strings.ShiftDecoder;
 import strings.ShiftSeed;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PulseLauncher extends ArityCompletionLambda implements Function2 {
     public int label;

@@ -2,14 +2,14 @@ package app.flow8;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import basics.Unit;
+import kotlin.Unit;
 import app.connectivity2.ConnectivityStatusProvider;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import decoding.BitMixer;
 import app.reflect2.CharCursor;
 import decoding.KeySource;
 import app.function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.lambda.base.ArityCompletionLambda;
 

@@ -15,9 +15,9 @@ import app.reflect2.ShortTable;
 import app.reflect2.SlotStore;
 import app.text.UiText;
 
-import app.lang.Unit;
-import coroutines.Continuation;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SavingsAlertsCollector implements FlowCollector {

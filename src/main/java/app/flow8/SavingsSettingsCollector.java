@@ -13,9 +13,9 @@ import app.text.UiText;
 import app.verify.Checks;
 import app.widget.ToggleRow;
 
-import app.lang.Unit;
-import coroutines.Continuation;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SavingsSettingsCollector implements FlowCollector {

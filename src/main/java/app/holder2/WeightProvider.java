@@ -4,8 +4,7 @@ import app.reflect2.MersenneRandom;
 import app.reflect2.NetProbe;
 import layout.LayoutNode;
 import app.io2.Measurer;
-import app.cards.ui.Composer;
-import app.cards.ui.Composer2;
+import androidx.compose.runtime.Composer;
 import app.util3.Objects2;
 
 public final class WeightProvider implements Measurer {
@@ -18,7 +17,7 @@ public final class WeightProvider implements Measurer {
     }
 
     @Override // app.io2.Measurer
-    public final float measureWidth(Composer2 composer) {
+    public final float measureWidth(Composer composer) {
         Composer composer2 = (Composer) composer;
         composer2.startGroup(-970537500);
         float value = androidx.compose.foundation.layout.a_2.f(this.source, composer2).b();

@@ -7,8 +7,7 @@ import androidx.compose.ui.platform.p0_2;
 import app.account3.ComposeUtils;
 import app.cards.ui.CompositionLocalKey;
 import app.cards.ui.CompositionRecordWithParent;
-import app.cards.ui.Composer;
-import app.cards.ui.Composer2;
+import androidx.compose.runtime.Composer;
 import app.cards.ui.ComposerImpl;
 import app.cards.ui.ProvidableLocal;
 import app.cards.ui.ProviderValue;
@@ -32,7 +31,7 @@ public abstract class ThemeLocals {
     public static final CompositionLocalKey localFifth = new CompositionLocalKey(ProviderFactory.TWO);
     public static final CompositionLocalKey localSixth = new CompositionLocalKey(ProviderFactory.ONE);
 
-    public static final void ProvideThemeLocals(DeviceSnapshot deviceSnapshot, ClientConfig clientConfig, IntSextet intSextet, Integer num, Function2 content, Composer2 composer2, int changedFlags, int defaultFlags) {
+    public static final void ProvideThemeLocals(DeviceSnapshot deviceSnapshot, ClientConfig clientConfig, IntSextet intSextet, Integer num, Function2 content, Composer composer2, int changedFlags, int defaultFlags) {
         int dirty;
         int flags;
         ParamChecks.requireParameter(deviceSnapshot, SimpleDecoder.decode("", (short) (TweakSource.current() ^ 0xffff8800)));

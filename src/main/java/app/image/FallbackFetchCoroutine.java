@@ -5,11 +5,11 @@ import com.google.android.gms.internal.measurement.f3_2;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.RandomSource;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
-import intrinsics.CoroutineSingletons;
-import lambda.SuspendLambda;
-import lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import request.ImageRequest;
 import app.compose.util.CoroutineScope;
 

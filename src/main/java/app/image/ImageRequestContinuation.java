@@ -2,12 +2,12 @@ package app.image;
 
 import android.graphics.Bitmap;
 
-import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.request.ImageRequest;
 
 import coil.request.RequestDelegate;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ImageRequestContinuation extends ContinuationImpl {
 

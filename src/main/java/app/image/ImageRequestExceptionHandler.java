@@ -4,7 +4,7 @@ import app.compose.util.ExceptionHandler;
 import app.compose.util.ExceptionKey;
 
 import coroutines.AbstractElement;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ImageRequestExceptionHandler extends AbstractElement implements ExceptionHandler {
     public final ImageLoader imageLoader;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.reflect2.CheckUtils;
 import app.reflect2.SeedSourceF;
 import app.compose.util.CoroutineScope;
-import app.core.Unit;
+import kotlin.Unit;
 import app.function.Function2;
 import app.intercept.InterceptorChain;
 import app.lambda.base.ArityCompletionLambda;
@@ -14,8 +14,8 @@ import app.resolve.ImageResolver;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ImageRequestStepContinuation extends ArityCompletionLambda implements Function2 {
 

@@ -1,6 +1,6 @@
 package app.labels;
 
-import ba0.Unit;
+import kotlin.Unit;
 
 import app.collections.EventType;
 
@@ -8,9 +8,9 @@ import com.google.android.gms.internal.measurement.f3_2;
 
 import app.compose.util.CoroutineScope;
 
-import fa0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ga0.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.lambda.base.ArityCompletionLambda;
 

@@ -1,15 +1,15 @@
 package app.labels;
 
-import ba0.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.cards.ui.screens.pendingtransactions.JazzPendingTransactionsViewModel;
 
 import app.compose.util.CoroutineScope;
 
-import fa0.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ga0.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.lambda.base.ArityCompletionLambda;
 

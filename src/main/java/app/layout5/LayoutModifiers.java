@@ -11,8 +11,7 @@ import app.geometry2.ModifierAlignment;
 
 import measure.LayoutPadding;
 
-import app.cards.ui.Composer;
-import app.cards.ui.Composer2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerEmpty;
 
 import app.util3.Objects2;
@@ -28,7 +27,7 @@ public abstract class LayoutModifiers {
         defaultPolicy = androidx.compose.foundation.layout.a_2.x(2, CallbackLambda.DEFAULT, 0, wrappedTransform);
     }
 
-    public static final LayoutPadding rememberPolicy(StreamTransform streamTransform, ByteSource byteSource, Composer2 composer2) {
+    public static final LayoutPadding rememberPolicy(StreamTransform streamTransform, ByteSource byteSource, Composer composer2) {
         int seed = RandomSource2.nextInt();
         short shift = (short) ((seed | 0xffffe796) & (~seed | ~-6250));
         // Decodes an obfuscated string one character at a time.

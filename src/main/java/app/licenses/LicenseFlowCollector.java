@@ -1,11 +1,11 @@
 package app.licenses;
 
 import app.account4.AccountScreenFactory;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class LicenseFlowCollector implements Flow {
     public final Object argument;

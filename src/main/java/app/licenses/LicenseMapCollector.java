@@ -17,10 +17,10 @@ import app.reflect2.SeedSourceF;
 import app.reflect2.SignatureUtils;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.android.R;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 import reactive.Single;
 import text.TextFactory;
 

@@ -2,11 +2,11 @@ package app.licenses2;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.function.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class LicenseFlowCreator extends ArityCompletionLambda implements Function2 {
     public final CardSession owner;

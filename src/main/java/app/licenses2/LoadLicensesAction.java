@@ -14,8 +14,8 @@ import app.clause.RawText;
 import app.clause.TextSpec;
 import app.collections.ColorScheme;
 import app.core.Pair;
-import app.core.Unit;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.io2.LabeledConfig;
 import app.io2.SubtitleLabel;
 import app.key.KeyTriple;
@@ -30,7 +30,7 @@ import app.text.TextFactory;
 import app.text3.CollectionHelper;
 import app.util3.Objects2;
 import app.function.Function2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class LoadLicensesAction extends ArityCompletionLambda implements Function2 {
     public int state;

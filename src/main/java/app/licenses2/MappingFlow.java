@@ -1,9 +1,9 @@
 package app.licenses2;
 
-import app.core.Unit;
+import kotlin.Unit;
 import feedback.IndexedFlow;
-import app.intrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 public final class MappingFlow implements kotlinx.coroutines.flow.g_2 {
     public final kotlinx.coroutines.flow.g_2 upstream;

@@ -9,8 +9,8 @@ import androidx.activity.b_2;
 
 import annotation.values.ResponseOptions;
 
-import app.core.Unit;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util3.Objects2;
 import app.reflect2.CheckUtils;
 import app.reflect2.MersenneRandom;
@@ -18,7 +18,7 @@ import app.reflect2.NetProbe;
 import app.reflect2.RandomSource;
 import app.reflect2.RandomSource2;
 import app.reflect2.ReflectiveUtils;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class UrlFetchFlow implements kotlinx.coroutines.flow.h_2 {
     public final kotlinx.coroutines.flow.h_2 upstream;

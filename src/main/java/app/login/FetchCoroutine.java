@@ -7,10 +7,10 @@ import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.IntegrityChecker;
 import app.reflect2.SeedProvider;
-import app.result.Unit;
+import kotlin.Unit;
 import app.scroll.bringintoview.RevealRequester;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FetchCoroutine extends ArityCompletionLambda implements Function2 {
     public int state;

@@ -8,10 +8,10 @@ import com.google.android.gms.internal.measurement.f3_2;
 import app.cards.ui.ComposeSlot;
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
-import app.unit.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class FinishActivityEffect extends ArityCompletionLambda implements Function2 {
     public final Context context;

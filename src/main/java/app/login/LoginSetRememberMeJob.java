@@ -4,9 +4,9 @@ import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.poc.feature.login.ui.screens.landing.LoginViewModel;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class LoginSetRememberMeJob extends ArityCompletionLambda implements Function2 {
     public final boolean $rememberMe;

@@ -9,9 +9,9 @@ import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.CheckUtils;
 import app.reflect2.SlotStore;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class LoginSignalJob extends ArityCompletionLambda implements Function2 {
     public final EventSender $eventSink;

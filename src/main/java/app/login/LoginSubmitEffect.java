@@ -6,10 +6,10 @@ import com.selvenia.poc.feature.login.ui.screens.landing.LoginViewModel;
 import app.cards.ui.ComposeSlot;
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
-import app.unit.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class LoginSubmitEffect extends ArityCompletionLambda implements Function2 {
     public final boolean remember;

@@ -2,12 +2,12 @@ package app.login;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.dispatch6.PointerInputMarker;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PlaceholderCoroutine extends ArityCompletionLambda implements Function2 {
     public PlaceholderCoroutine(int i, Continuation continuation) {

@@ -6,13 +6,13 @@ import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
 import app.collections.EventType;
 import app.compose.util.CoroutineScope;
-import app.core.Unit;
+import kotlin.Unit;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.AppBootstrap;
 import app.reflect2.SeedSourceF;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SubmitCoroutine extends ArityCompletionLambda implements Function2 {
     public final EventSender eventSender;

@@ -4,12 +4,12 @@ import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
 import app.cards.ui.ComposeSlot;
 import app.collections.EventType;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
-import app.unit.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -29,7 +29,7 @@ public final class ValueForwarder extends ArityCompletionLambda implements Funct
 
     public final Object invoke(Object scope, Object continuation) {
         ValueForwarder forwarder = (ValueForwarder)this.create((CoroutineScope)scope, (Continuation)continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         forwarder.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +42,6 @@ public final class ValueForwarder extends ArityCompletionLambda implements Funct
             ((AnalyticsTracker)this.sender).track(value, EventType.INSTANCE);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

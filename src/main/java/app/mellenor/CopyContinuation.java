@@ -1,8 +1,8 @@
 package app.mellenor;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CopyContinuation extends ContinuationImpl {
     public Object result;

@@ -1,13 +1,13 @@
 package app.mellenor;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.android.R;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.io2.LabeledConfig;
 import app.io2.SubtitleLabel;

@@ -1,6 +1,6 @@
 package app.messaging3;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.collections.EventType;
 
@@ -10,13 +10,13 @@ import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
-import app.lambda.base.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.reflect2.AppBootstrap;
 import app.reflect2.ByteStreams;
 import app.reflect2.RandomSource;
 import app.reflect2.SeedProvider;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.util3.Objects2;
 
 public final class InitialStateSetup extends SuspendLambda implements Function2 {

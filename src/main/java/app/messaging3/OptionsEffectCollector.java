@@ -1,6 +1,6 @@
 package app.messaging3;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.mfa.ui.screens.options.OptionsViewModel;
@@ -10,9 +10,9 @@ import annotation.values.OnAccountSelectedHandler;
 import app.cards.ui.ComposeSlot;
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
-import app.lambda.base.SuspendLambda;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class OptionsEffectCollector extends SuspendLambda implements Function2 {
     public final OnAccountSelectedHandler $handler;

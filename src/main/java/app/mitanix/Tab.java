@@ -9,9 +9,9 @@ import annotation.values.ChangeListener;
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
 
-import ba0.Unit;
-import coroutines.Continuation;
-import coroutines.jvm.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class Tab extends SuspendLambda implements Function2 {
     public final ChangeListener $onNavigateToAccountDetail;

@@ -13,9 +13,9 @@ import annotation.values.ChangeListener;
 
 import results.VoidValue;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.google.android.gms.internal.measurement.f3_2;
 

@@ -1,6 +1,6 @@
 package app.motion;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -13,9 +13,9 @@ import app.reflect2.SlotStore;
 
 import app.state11.Animatable;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SetValueCoroutine extends ArityCompletionLambda implements Function1 {
     public int L$0;

@@ -1,6 +1,6 @@
 package app.motion;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -20,9 +20,9 @@ import app.ui4.MutatorMutex;
 
 import app.lambda.base.ArityCompletionLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class VisibilityCheckCoroutine extends ArityCompletionLambda implements Function2 {
     public int L$0;

@@ -42,11 +42,11 @@ import json.JsonMapper;
 import json.reflect.Util;
 import mapping.MapperSettings;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.google.android.gms.tapandpay.issuer.UserAddress;

@@ -4,11 +4,11 @@ import app.compose.util.CoroutineScope;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.cards.ui.screens.mobilewallet.googlepay.GooglePayViewModel;

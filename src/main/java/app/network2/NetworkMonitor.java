@@ -17,9 +17,9 @@ import com.launchdarkly.sdk.android.o0_2;
 
 import connectivity.NetworkState;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
@@ -39,7 +39,7 @@ import flow.ChannelLike;
 import app.function.Function1;
 import app.function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -1,17 +1,17 @@
 package app.notice;
 
-import app.base.Unit;
+import kotlin.Unit;
 
 import app.collections.EventType;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.lambda.base.ArityCompletionLambda;
 

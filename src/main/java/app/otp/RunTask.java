@@ -4,11 +4,11 @@ import com.google.android.gms.internal.measurement.f3_2;
 
 import annotation.values.AccountRef;
 import annotation.values.ChangeListener;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
-import runtime.Unit;
+import kotlin.Unit;
 import app.compose.util.CoroutineScope;
 
 public final class RunTask extends ArityCompletionLambda implements Function2 {

@@ -14,9 +14,9 @@ import app.reflect2.CharCursor;
 import app.reflect2.SeedProvider;
 import app.reflect2.SeedSourceD;
 import app.util3.Objects2;
-import coroutines.Continuation;
-import core.Unit;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SendContactCoroutine extends ArityCompletionLambda implements Function2 {
     public final EventSender actionSendEvent;

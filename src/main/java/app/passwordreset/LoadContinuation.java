@@ -1,8 +1,8 @@
 package app.passwordreset;
 
 import app.flow13.SwitchingCollector;
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class LoadContinuation extends ContinuationImpl {
    public int state;

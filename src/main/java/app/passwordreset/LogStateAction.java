@@ -14,10 +14,10 @@ import app.reflect2.IntegrityChecker;
 import app.reflect2.MersenneRandom;
 import app.reflect2.SeedSourceD;
 import app.reflect2.ShortTable;
-import app.unit.Unit;
+import kotlin.Unit;
 import app.util3.Objects2;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class LogStateAction extends ArityCompletionLambda implements Function2 {
     public Object receiver;

@@ -3,11 +3,11 @@ package app.passwordreset;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.poc.feature.login.ui.screens.passwordreset.PasswordResetViewModel;
 
-import ba0.Unit;
+import kotlin.Unit;
 import app.compose.util.CoroutineScope;
-import fa0.Continuation;
-import ga0.CoroutineSingletons;
-import app.lambda.base.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.cards.ui.p3_2;
 import app.function.Function2;
 import annotation.values.AccountRef;

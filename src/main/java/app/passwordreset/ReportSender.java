@@ -7,9 +7,9 @@ import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.FileUtils2;
 import app.reflect2.PcgRandom;
-import app.unit.Unit;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.google.android.gms.internal.measurement.f3_2;
 

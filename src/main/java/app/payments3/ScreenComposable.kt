@@ -6,7 +6,7 @@ import app.account3.ComposeUtils
 import app.accounts4.LandingScreenKt
 import app.clause.ComposableFactory
 import app.core3.AbstractRecord
-import app.function.Unit
+import kotlin.Unit
 import annotation.values.ChangeListener
 import app.function.Function3
 import app.navigation.BundleSource
@@ -83,7 +83,7 @@ class ScreenComposable(
     Function3 {
 
     override fun invoke(entry: Any?, composer: Any?, changed: Any?): Any? {
-        val result = Unit.INSTANCE
+        val result = Unit
         (changed as Number).toInt()
         content(entry as BundleSource, composer as Composer)
         return result

@@ -4,7 +4,7 @@ import annotation.values.AccountRef;
 import annotation.values.ChangeListener;
 import app.cards.ui.ComposeSlot;
 import app.compose.util.CoroutineScope;
-import app.core.Unit;
+import kotlin.Unit;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.CharCodec;
@@ -13,8 +13,8 @@ import app.reflect2.SeedProvider;
 import app.util3.Objects2;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.cards.ui.screens.payment.accountdateselection.JazzPaymentAccountDateSelectionViewModel;
-import coroutines.Continuation;
-import coroutines.suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class AccountDateSelectionCoroutine extends ArityCompletionLambda implements Function2 {
 

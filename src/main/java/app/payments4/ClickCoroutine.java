@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
 import app.collections.EventType;
 import app.compose.util.CoroutineScope;
-import app.core.Unit;
+import kotlin.Unit;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.AppBootstrap;
@@ -14,8 +14,8 @@ import app.reflect2.RandomSource;
 import app.reflect2.RandomSource2;
 import app.util3.Objects2;
 import com.google.android.gms.internal.measurement.f3_2;
-import coroutines.Continuation;
-import coroutines.suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ClickCoroutine extends ArityCompletionLambda implements Function2 {
     public final EventSender target;

@@ -12,9 +12,9 @@ import app.reflect2.CheckUtils;
 import app.reflect2.MersenneRandom;
 import app.util3.Objects2;
 import com.google.android.gms.internal.measurement.f3_2;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ClearPinAction extends ArityCompletionLambda implements Function2 {
     public final EventSender $analytics;

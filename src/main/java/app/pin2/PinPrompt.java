@@ -7,9 +7,9 @@ import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.cards.ui.screens.pin.newpin.JazzNewPinViewModel;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PinPrompt extends ArityCompletionLambda implements Function2 {
     public final ChangeListener listener;

@@ -4,9 +4,9 @@ import app.compose.util.CoroutineScope;
 import app.deps.StoreSession;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
-import app.lang.Unit;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.google.android.gms.internal.measurement.f3_2;
 
 public final class RefreshAction extends ArityCompletionLambda implements Function2 {

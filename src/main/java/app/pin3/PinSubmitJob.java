@@ -12,11 +12,11 @@ import app.reflect2.ShortTable;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class PinSubmitJob extends ArityCompletionLambda implements Function2 {
     public final EventSender client;

@@ -3,14 +3,14 @@ package app.privacy;
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
 import core.Pair2;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.LibraryLocator;
 import app.reflect2.SeedProvider;
 import app.function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
 import app.compose.util.CoroutineScope;
 

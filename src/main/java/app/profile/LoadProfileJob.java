@@ -5,13 +5,13 @@ import app.analytics2.EventSender;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.collections.EventType;
 
 import app.function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.lambda.base.ArityCompletionLambda;
 
@@ -20,7 +20,7 @@ import app.compose.util.CoroutineScope;
 import strings.HashSeed;
 import strings.MixDecoder;
 
-import unit.Unit;
+import kotlin.Unit;
 
 public final class LoadProfileJob extends ArityCompletionLambda implements Function2 {
     public final EventSender presenter;

@@ -8,9 +8,9 @@ import annotation.values.ChangeListener;
 import app.cards.ui.ObservableValue;
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
-import app.lambda.base.SuspendLambda;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 public final class ExternalAccountsSyncLambda extends SuspendLambda implements Function2 {

@@ -2,16 +2,16 @@ package app.profile5;
 
 import app.clause.Section;
 import app.function.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.io2.LabeledConfig;
 import app.io2.SubtitleLabel;
 import app.lambda.base.ArityCompletionLambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.messaging2.MessageHistoryLoader;
 import app.resources.TextFactory;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.android.R;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class LinkedAccountsFlowLambda extends ArityCompletionLambda implements Function2
 {

@@ -3,13 +3,13 @@ package app.profile5;
 import com.google.android.gms.internal.measurement.f3_2;
 
 import app.function.Function2;
-import app.lambda.base.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.RandomSource2;
 import app.reflect2.SeedSourceF;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import logging.LoggerHolder;
 import logging2.LogLevel2;

@@ -7,13 +7,13 @@ import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
-import app.lambda.base.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.reflect2.AppBootstrap;
 import app.reflect2.IntegrityChecker;
 import app.reflect2.PcgRandom;
 import app.reflect2.RandomSource2;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Pair;
 import kotlin.Unit;
 

@@ -6,11 +6,11 @@ import app.function.Function2;
 
 import app.lambda.base.ArityCompletionLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import annotation.values.AccountRef;
 

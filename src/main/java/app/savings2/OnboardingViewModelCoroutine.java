@@ -5,9 +5,9 @@ import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import annotation.values.AccountRef;
 import annotation.values.ChangeListener;
-import core.Unit;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.us.feature.savings.ui.screens.onboarding.SavingsOnboardingViewModel;

@@ -13,9 +13,9 @@ import app.reflect2.SeedSourceD;
 import app.reflect2.SeedSourceF;
 import app.collections.MapBuilder;
 import core.Pair2;
-import core.Unit;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.google.android.gms.internal.measurement.f3_2;
 

@@ -16,11 +16,11 @@ import app.resources.TextFactory;
 
 import app.text.ResourceText;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Builds the flow of contact info sections: a header and the edit card.

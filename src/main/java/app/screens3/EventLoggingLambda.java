@@ -16,14 +16,14 @@ import app.function.Function2;
 import app.events.TrackedEvent;
 import app.failures.Failure;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
 import logging.LoggerHolder;
 import logging2.LogLevel2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.util3.Objects2;
 

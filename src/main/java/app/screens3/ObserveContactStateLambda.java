@@ -14,11 +14,11 @@ import app.lambda.base.ArityCompletionLambda;
 
 import app.function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes the current state, when present, to the effect handler and then dispatches to the view model.

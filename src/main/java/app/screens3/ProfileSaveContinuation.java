@@ -2,9 +2,9 @@ package app.screens3;
 
 import app.filter.ModeSwitchCollector;
 
-import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for the suspending emit call of ModeSwitchCollector.

@@ -2,9 +2,9 @@ package app.screens3;
 
 import app.dispatch4.SuspendDispatcher;
 
-import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for the suspending emit call of SuspendDispatcher.

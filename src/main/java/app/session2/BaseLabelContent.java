@@ -3,8 +3,7 @@ package app.session2;
 import app.account3.ComposeUtils;
 
 import app.cards.ui.BindableBase;
-import app.cards.ui.Composer;
-import app.cards.ui.Composer2;
+import androidx.compose.runtime.Composer;
 import app.cards.ui.CompositionLocal;
 import app.cards.ui.CompositionRecordWithParent;
 import app.cards.ui.ProviderValue;
@@ -22,7 +21,7 @@ public abstract class BaseLabelContent {
   public static final CompositionLocal localLabel = ComposeUtils.staticLocalOf(DefaultLabelFactory.INSTANCE);
 
   public static final void LabelContent(
-      String label, Function2 content, Composer2 composer, int changed, int defaults
+      String label, Function2 content, Composer composer, int changed, int defaults
   ) {
     String currentText = label;
     Objects2.requireNonNullWith(content,

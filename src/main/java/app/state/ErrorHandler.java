@@ -8,14 +8,14 @@ import app.reflect2.NetProbe;
 import app.reflect2.SeedProvider;
 import app.reflect2.SeedSourceD;
 import app.reflect2.ShortTable;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.lambda.base.ArityCompletionLambda;
 import logging2.CompositeLogger;
 import logging2.LogLevel2;
 import logging.LoggerHolder;
-import unit.Unit;
+import kotlin.Unit;
 import app.util3.Objects2;
 
 public final class ErrorHandler extends ArityCompletionLambda implements Function3 {

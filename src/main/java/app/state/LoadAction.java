@@ -7,7 +7,7 @@ import app.reflect2.CharCodec;
 import codec.CodePointCursor;
 import app.reflect2.RandomSource2;
 import app.compose.util.CoroutineScope;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function0;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
@@ -16,7 +16,7 @@ import subscription.StateCallback;
 import app.flow25.StateHolder;
 import app.flow25.Subscription;
 import subscription.SubscriptionLauncher;
-import unit.Unit;
+import kotlin.Unit;
 import app.util3.Objects2;
 
 public final class LoadAction extends ArityCompletionLambda implements Function2 {

@@ -2,7 +2,7 @@ package app.state;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import app.coroutine.intrinsic.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import logging.LoggerHolder;
@@ -12,9 +12,9 @@ import app.reflect2.FileUtils2;
 import app.reflect2.SeedProvider;
 import app.reflect2.SeedSourceD;
 import app.reflect2.SignatureUtils;
-import app.unit.Unit;
+import kotlin.Unit;
 import app.util3.Objects2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import securestorage.SecureValue;
 
 public final class LogCoroutine extends ArityCompletionLambda implements Function2 {

@@ -7,12 +7,12 @@ import codec.CodePointCursor;
 import app.reflect2.SeedSourceD;
 import app.cards.ui.ComposeSlot;
 import app.compose.util.CoroutineScope;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.flow25.LockWaiter;
 import app.flow25.StateHolder;
-import unit.Unit;
+import kotlin.Unit;
 import app.util3.Objects2;
 
 public final class StateObserver extends ArityCompletionLambda implements Function2 {

@@ -6,14 +6,14 @@ import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
 import app.collections.EventType;
 import app.compose.util.CoroutineScope;
-import app.coroutine.intrinsic.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.CharCodec;
 import app.reflect2.CodePointCursor;
 import app.reflect2.SeedProvider;
-import app.unit.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingAction extends ArityCompletionLambda implements Function2 {
     public final EventSender source;

@@ -7,11 +7,11 @@ import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.ByteOps;
 import app.reflect2.SeedSourceD;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import frames.FrameClocks;
 import motion.ContextScale;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class FrameLoopCoroutine extends ArityCompletionLambda implements Function2 {
     public int label;

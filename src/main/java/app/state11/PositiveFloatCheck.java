@@ -3,9 +3,9 @@ package app.state11;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import com.google.android.gms.internal.measurement.f3_2;
-import core.Unit;
-import coroutines.Continuation;
-import suspension.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PositiveFloatCheck extends ArityCompletionLambda implements Function2 {
     public float value;

@@ -13,9 +13,9 @@ import app.reflect2.NetProbe;
 import app.reflect2.ProbeUtil;
 import app.reflect2.RandomSource2;
 import app.reflect2.SeedProvider;
-import app.singleton.CoroutineSingletons;
-import app.unit.Unit;
-import coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SendConfigCoroutine extends ArityCompletionLambda implements Function2 {
 

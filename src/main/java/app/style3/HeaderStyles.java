@@ -2,8 +2,7 @@ package app.style3;
 
 import app.account3.ComposeUtils;
 
-import app.cards.ui.Composer;
-import app.cards.ui.Composer2;
+import androidx.compose.runtime.Composer;
 import composition.ProvidableCompositionLocal;
 
 import app.layout5.DirectionalInsets;
@@ -16,7 +15,7 @@ public abstract class HeaderStyles {
 
     public static final ProvidableCompositionLocal LocalHeaderStyle = ComposeUtils.localOf(StateFactory.DEFAULT);
 
-    public static HeaderStyle headerStyle(boolean forText, Composer2 composer, int $changed) {
+    public static HeaderStyle headerStyle(boolean forText, Composer composer, int $changed) {
         Composer $composer = (Composer) composer;
         $composer.startGroup(-1926745750);
         HeaderStyle style;

@@ -5,15 +5,15 @@ import app.cache3.CacheKey;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.SeedProvider;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import com.google.android.gms.internal.measurement.f3_2;
 

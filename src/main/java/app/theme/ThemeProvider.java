@@ -3,8 +3,7 @@ package app.theme;
 import app.account3.ComposeUtils;
 import app.cards.ui.CompositionLocal;
 import app.cards.ui.CompositionRecordWithParent;
-import app.cards.ui.Composer;
-import app.cards.ui.Composer2;
+import androidx.compose.runtime.Composer;
 import app.cards.ui.ProviderValue;
 import app.function.Function2;
 import app.metrics.ExtendedStyle;
@@ -26,7 +25,7 @@ public abstract class ThemeProvider {
     public static final CompositionLocal containerColorLocal =
             ComposeUtils.compositionLocalOf(FactoryLambda.EMPTY);
 
-    public static final void Provide(ValueHolder valueHolder, ExtendedStyle style, Function2 content, Composer2 composer, int n) {
+    public static final void Provide(ValueHolder valueHolder, ExtendedStyle style, Function2 content, Composer composer, int n) {
         Objects2.assignValue(
                 valueHolder,
                 SignatureUtils.decodeString("", (short) (SeedSourceD.getSeed() ^ 0xffffbc5a))

@@ -8,13 +8,13 @@ import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 
 import base.Pair2;
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Map;
 

@@ -2,14 +2,14 @@ package app.tracking2;
 
 import annotation.values.AccountRef;
 import annotation.values.ChangeListener;
-import base.Unit;
+import kotlin.Unit;
 import checks.ObjectChecks;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.cards.ui.screens.transactions.JazzTransactionDetailsViewModel;
 import app.lambda.base.ArityCompletionLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.compose.util.CoroutineScope;
 import app.cards.ui.ComposeSlot;
 import app.reflect2.CharCodec;

@@ -5,16 +5,16 @@ import com.selvenia.us.feature.savings.ui.screens.transfer.track.TrackMyTransfer
 
 import app.cards.ui.ComposeSlot;
 import app.util3.Objects2;
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.NetProbe;
 import app.reflect2.SeedSourceD;
 import app.compose.util.CoroutineScope;
 import annotation.values.ChangeListener;
 import annotation.values.MapValue;
-import app.units.Unit;
+import kotlin.Unit;
 
 public final class CollectTransfersEffect extends ArityCompletionLambda implements Function2 {
     public final TrackMyTransferViewModel $viewModel;

@@ -3,14 +3,14 @@ package app.transfer2;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.us.feature.savings.ui.screens.transfer.track.TrackMyTransferViewModel;
 
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
 import app.compose.util.CoroutineScope;
 import annotation.values.ChangeListener;
 import annotation.values.MapValue;
-import app.units.Unit;
+import kotlin.Unit;
 
 public final class PublishTransferEffect extends ArityCompletionLambda implements Function2 {
     public final TrackMyTransferViewModel $viewModel;

@@ -5,15 +5,15 @@ import com.google.android.gms.internal.measurement.f3_2;
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
 import app.collections.EventType;
-import app.continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.RandomSource;
 import app.compose.util.CoroutineScope;
-import app.units.Unit;
+import kotlin.Unit;
 
 public final class TransferReportEffect extends ArityCompletionLambda implements Function2 {
     public final EventSender callback;

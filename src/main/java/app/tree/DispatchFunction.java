@@ -14,7 +14,7 @@ import cipher.NonceSource;
 import cipher.SaltSource;
 import app.reflect2.ShortTable;
 import cipher.TextDecoder;
-import core.Unit;
+import kotlin.Unit;
 import app.function.Function1;
 import lookup.LookupLocation;
 import metadata.ClassDescriptor;

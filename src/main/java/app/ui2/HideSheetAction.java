@@ -6,16 +6,16 @@ import com.google.android.gms.internal.measurement.f3_2;
 
 import app.compose.util.CoroutineScope;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.Function0;
 import app.function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.lambda.base.ArityCompletionLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.cards.ui.CompositionLocal;
 import app.cards.ui.MutableState;

@@ -8,18 +8,18 @@ import app.reflect2.SeedSourceF;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.Function0;
 import app.function.Function2;
 
 import app.flow17.CoroutineUtils;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.lambda.base.ArityCompletionLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.dispatch6.PointerInputMarker;
 

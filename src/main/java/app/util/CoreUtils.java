@@ -44,7 +44,7 @@ import com.google.android.gms.internal.measurement.f3_2;
 import com.launchdarkly.sdk.android.j_2;
 
 import core.LazyValue;
-import core.Unit;
+import kotlin.Unit;
 
 import coroutines.ContextElement;
 import coroutines.ContextKey;

@@ -8,13 +8,13 @@ import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.PcgRandom;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class LoadingIndicatorTask extends ArityCompletionLambda implements Function2 {
 

@@ -7,13 +7,13 @@ import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.theme2.StateHolder;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class WebViewUrlLoader extends ArityCompletionLambda implements Function2 {
 

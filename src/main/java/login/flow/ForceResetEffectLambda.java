@@ -1,6 +1,6 @@
 package login.flow;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.poc.feature.login.ui.screens.forceresetpassword.ForceResetPasswordViewModel;
@@ -10,8 +10,8 @@ import annotation.values.ChangeListener;
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class ForceResetEffectLambda extends ArityCompletionLambda implements Function2 {
     public final ChangeListener effectHandler;

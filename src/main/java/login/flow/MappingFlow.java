@@ -1,10 +1,10 @@
 package login.flow;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.dispatch11.RequestHolder;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 

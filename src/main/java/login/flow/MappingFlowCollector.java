@@ -1,6 +1,6 @@
 package login.flow;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -11,8 +11,8 @@ import app.reflect2.ByteStreams;
 import codec.RandomSource;
 import app.reflect2.SlotStore;
 import codec.StreamFormat;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class MappingFlowCollector implements FlowCollector {

@@ -1,8 +1,8 @@
 package login.flow;
 
 import app.flow13.SwitchingCollector;
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class StateContinuationM extends ContinuationImpl {
     public Object result;

@@ -3,8 +3,7 @@ package ui.lambda;
 import codec.OffsetSeed;
 import codec.PairedDecoder;
 import app.cards.ui.BindableBase;
-import app.cards.ui.Composer;
-import app.cards.ui.Composer2;
+import androidx.compose.runtime.Composer;
 import app.cards.ui.CompositionLocal;
 import app.cards.ui.CompositionRecordWithParent;
 import app.cards.ui.ProviderValue;
@@ -16,7 +15,7 @@ import app.account3.ComposeUtils;
 public abstract class TextSection {
    public static final CompositionLocal defaultStyle = ComposeUtils.compositionLocalOf(EmptyItemFactory.INSTANCE);
 
-   public static final void renderText(String first, String second, Function2 content, Composer2 composer, int renderFlags, int defaultFlags) {
+   public static final void renderText(String first, String second, Function2 content, Composer composer, int renderFlags, int defaultFlags) {
       String secondValue = second;
       String firstValue = first;
       int seed = OffsetSeed.seed();

@@ -6,20 +6,20 @@ import com.selvenia.feature.cards.ui.screens.autopay.review.AutoPayReviewViewMod
 import annotation.values.AccountRef;
 import annotation.values.ChangeListener;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.Function2;
 
 import app.lambda.base.ArityCompletionLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.reflect2.ByteCodec;
 import app.reflect2.SeedSourceF;
 
 import app.compose.util.CoroutineScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.cards.ui.ComposeSlot;
 

@@ -7,13 +7,13 @@ import app.analytics2.EventSender;
 
 import app.collections.EventType;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.Function2;
 
 import app.lambda.base.ArityCompletionLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
@@ -23,7 +23,7 @@ import app.reflect2.ReflectiveUtils;
 
 import app.compose.util.CoroutineScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.util3.Objects2;
 

@@ -11,7 +11,7 @@ import com.selvenia.feature.cards.ui.screens.interstitials.InterstitialsViewMode
 
 import app.cards.ui.ComposeSlot;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.Function2;
 
@@ -19,7 +19,7 @@ import app.lambda.base.ArityCompletionLambda;
 
 import app.compose.util.CoroutineScope;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import unit.UnitValue;
 

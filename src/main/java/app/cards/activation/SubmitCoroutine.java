@@ -5,17 +5,17 @@ import com.google.android.gms.internal.measurement.f3_2;
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
 import app.collections.EventType;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import decoding.BitMixer;
 import decoding.CodePointCursor;
 import app.reflect2.RandomSource;
 import app.reflect2.SeedSourceF;
 import app.reflect2.ShortTable;
 import app.function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
 import app.compose.util.CoroutineScope;
-import units.Unit;
+import kotlin.Unit;
 import app.util3.Objects2;
 
 public final class SubmitCoroutine extends ArityCompletionLambda implements Function2 {

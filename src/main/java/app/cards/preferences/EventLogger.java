@@ -1,9 +1,9 @@
 package app.cards.preferences;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.core2.Descriptor;
 import app.function.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
@@ -14,7 +14,7 @@ import app.reflect2.StringCodec;
 import app.reflect2.TextCodec;
 import app.util3.Objects2;
 import com.google.android.gms.internal.measurement.f3_2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import logging.LoggerHolder;
 import logging2.LogLevel2;
 

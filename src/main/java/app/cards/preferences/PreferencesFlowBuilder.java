@@ -1,10 +1,10 @@
 package app.cards.preferences;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.card2.CardHelpers;
 import app.clause.Section;
 import app.function.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.io2.LabeledConfig;
 import app.io2.SubtitleLabel;
 import app.lambda.base.ArityCompletionLambda;
@@ -12,7 +12,7 @@ import app.messaging2.MessageHistoryLoader;
 import app.text.TextFactory;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.android.R;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PreferencesFlowBuilder extends ArityCompletionLambda implements Function2 {
     public final MessageHistoryLoader prefs;

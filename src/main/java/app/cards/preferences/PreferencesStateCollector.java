@@ -2,15 +2,15 @@ package app.cards.preferences;
 
 import annotation.values.AccountRef;
 import annotation.values.ChangeListener;
-import app.base.Unit;
+import kotlin.Unit;
 import app.cards.ui.ComposeSlot;
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.cards.ui.screens.preferences.PreferencesViewModel;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PreferencesStateCollector extends ArityCompletionLambda implements Function2 {
     public final ChangeListener handler;

@@ -1,8 +1,8 @@
 package app.cards.preferences;
 
 import app.filter.ModeSwitchCollector;
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class RetryContinuation extends ContinuationImpl {
     public Object result;

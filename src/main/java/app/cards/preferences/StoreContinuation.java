@@ -1,8 +1,8 @@
 package app.cards.preferences;
 
 import app.dispatch4.SuspendDispatcher;
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class StoreContinuation extends ContinuationImpl {
     public Object result;

@@ -1,7 +1,7 @@
 package app.contactus.ui;
 
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ContactContinuation extends ContinuationImpl {
     public int label;

@@ -1,8 +1,8 @@
 package app.contactus.ui;
 
 import app.accountclosure.ClosureCollector;
-import app.lambda.base.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class ProviderReadContinuation extends ContinuationImpl {
     public int label;

@@ -25,9 +25,9 @@ import app.state.HelpContacts;
 import app.util3.Objects2;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.android.R;
-import core.Unit;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.h_2;
 
 public final class SectionCollector implements h_2 {

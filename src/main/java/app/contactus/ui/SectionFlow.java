@@ -2,9 +2,9 @@ package app.contactus.ui;
 
 import kotlinx.coroutines.flow.h_2;
 import kotlinx.coroutines.flow.g_2;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 public final class SectionFlow implements g_2 {
     public final int variant;

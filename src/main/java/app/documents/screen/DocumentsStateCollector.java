@@ -9,9 +9,9 @@ import annotation.values.AccountRef;
 import annotation.values.ChangeListener;
 import app.lambda.base.ArityCompletionLambda;
 import app.function.Function2;
-import coroutines.Continuation;
-import runtime.Unit;
-import runtime.coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class DocumentsStateCollector extends ArityCompletionLambda implements Function2 {
     public final StateFlow stateSource;

@@ -12,9 +12,9 @@ import app.reflect2.SeedSourceF;
 import app.reflect2.ShortTable;
 import app.text2.Event2;
 import app.util3.Objects2;
-import coroutines.Continuation;
-import runtime.Unit;
-import runtime.coroutines.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import logging.LoggerHolder;
 import logging2.LogLevel2;
 

@@ -13,9 +13,9 @@ import app.reflect2.CharCursor;
 import app.reflect2.RandomSource2;
 import app.reflect2.SlotStore;
 import runtime.Pair2;
-import runtime.Unit;
-import runtime.coroutines.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 

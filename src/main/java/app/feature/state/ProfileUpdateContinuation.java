@@ -1,17 +1,17 @@
 package app.feature.state;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.us.feature.galritia.ui.screen.profileupdate.GalriTiaProfileUpdateViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.compose.util.CoroutineScope;
 

@@ -3,7 +3,7 @@ package app.feature.state;
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
 
-import base.Unit;
+import kotlin.Unit;
 
 import codec.BitMixer;
 import codec.CodePointCursor;
@@ -14,15 +14,15 @@ import com.google.android.gms.internal.measurement.f3_2;
 
 import app.cards.ui.ComposeSlot;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Map;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.compose.util.CoroutineScope;
 

@@ -8,9 +8,9 @@ import annotation.values.ChangeListener;
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
-import app.lang.Unit;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class RbcdFundingEffect extends ArityCompletionLambda implements Function2 {
     public final ChangeListener $onOpen;

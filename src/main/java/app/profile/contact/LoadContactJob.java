@@ -7,7 +7,7 @@ import app.cards.ui.ComposeSlot;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
@@ -16,9 +16,9 @@ import app.reflect2.SeedSourceD;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.profile.ui.screens.contact.info.ProfileContactInfoViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.util3.Objects2;
 

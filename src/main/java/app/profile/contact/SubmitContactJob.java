@@ -6,17 +6,17 @@ import app.collections.EventType;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.MersenneRandom;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SubmitContactJob extends ArityCompletionLambda implements Function2 {
    public final EventSender sender;

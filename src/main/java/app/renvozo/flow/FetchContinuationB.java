@@ -1,9 +1,9 @@
 package app.renvozo.flow;
 
 import app.flow12.DispatchCollector;
-import app.lambda.base.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class FetchContinuationB extends ContinuationImpl {
     public int label2;

@@ -25,16 +25,16 @@ import com.google.android.gms.internal.measurement.f3_2;
 import com.launchdarkly.sdk.android.o0_2;
 import com.selvenia.android.R;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Map;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
 import lang.Pair2;
-import lang.Unit;
+import kotlin.Unit;
 
 import resources.TextResource;
 

@@ -2,12 +2,12 @@ package app.savings.details;
 
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
-import base.Unit;
+import kotlin.Unit;
 import app.collections.EventType;
 import com.google.android.gms.internal.measurement.f3_2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.ByteOps;
 import app.reflect2.MersenneRandom;

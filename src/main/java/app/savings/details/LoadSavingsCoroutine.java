@@ -7,14 +7,14 @@ import annotation.values.AccountRef;
 import annotation.values.ChangeListener;
 import app.cards.ui.ComposeSlot;
 import app.compose.util.CoroutineScope;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.KeySource;
 import app.reflect2.ValueDecoder;
-import app.tuples.Unit;
+import kotlin.Unit;
 import app.util3.Objects2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class LoadSavingsCoroutine extends ArityCompletionLambda implements Function2 {
     public final ChangeListener callback;

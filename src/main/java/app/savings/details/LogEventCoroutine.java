@@ -8,7 +8,7 @@ import java.util.Map;
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
 import app.compose.util.CoroutineScope;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.CharCodec;
@@ -18,8 +18,8 @@ import app.reflect2.SeedSource;
 import app.reflect2.ShortTable;
 import app.reflect2.StringDecoder;
 import app.tuples.Pair2;
-import app.tuples.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class LogEventCoroutine extends ArityCompletionLambda implements Function2 {
     public final EventSender source;

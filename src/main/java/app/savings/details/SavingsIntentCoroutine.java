@@ -4,11 +4,11 @@ import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.us.feature.savings.ui.screens.details.SavingsDetailsViewModel;
 
 import app.compose.util.CoroutineScope;
-import app.coroutines2.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
-import app.tuples.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class SavingsIntentCoroutine extends ArityCompletionLambda implements Function2 {
     public final ScreenModel screenAction;

@@ -11,9 +11,9 @@ import app.reflect2.AppBootstrap;
 import app.reflect2.ByteStreams;
 import app.reflect2.RandomSource;
 import app.reflect2.SeedSourceD;
-import app.unit.Unit;
-import coroutines.Continuation;
-import coroutines.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import com.google.android.gms.internal.measurement.f3_2;
 
 import java.util.Map;

@@ -1,7 +1,6 @@
 package app.savings.ui;
 
-import app.cards.ui.Composer;
-import app.cards.ui.Composer2;
+import androidx.compose.runtime.Composer;
 import app.math.Matrix3;
 import app.text.emoji.PaddingValues;
 import app.text.emoji.Tab;
@@ -10,7 +9,7 @@ public final class DefaultBorderValues implements Tab {
     public static final DefaultBorderValues Instance = new DefaultBorderValues();
 
     @Override
-    public final PaddingValues getPadding(Composer2 composer2) {
+    public final PaddingValues getPadding(Composer composer2) {
         Composer composer = (Composer) composer2;
         composer.startGroup(1183093115);
         float f = ((BorderWidth) composer.consume(BorderWidthLocals.LocalBorderWidth)).value;
@@ -20,7 +19,7 @@ public final class DefaultBorderValues implements Tab {
     }
 
     @Override
-    public final long getColor(Composer2 composer) {
+    public final long getColor(Composer composer) {
         Composer composer2 = (Composer) composer;
         composer2.startGroup(-498000970);
         long j = ((Matrix3) composer2.consume(CardComponents.accentColorsLocal)).second.middle;

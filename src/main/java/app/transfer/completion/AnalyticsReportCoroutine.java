@@ -13,16 +13,16 @@ import app.reflect2.SeedSourceD;
 import app.reflect2.ShortTable;
 
 import base.Pair2;
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.launchdarkly.sdk.android.o0_2;
 
 import records.TimedRecord;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Map;
 

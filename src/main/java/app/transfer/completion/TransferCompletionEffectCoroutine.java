@@ -12,14 +12,14 @@ import app.util3.Objects2;
 import annotation.values.AccountRef;
 import annotation.values.ChangeListener;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.us.feature.savings.ui.screens.transfer.completion.TransferCompletionViewModel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TransferCompletionEffectCoroutine extends ArityCompletionLambda implements Function2 {
     public final ChangeListener presenter;

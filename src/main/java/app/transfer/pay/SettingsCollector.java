@@ -15,7 +15,7 @@ import app.compose.util.CoroutineScope;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import app.lang.Pair2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.reflect2.ByteCodec;
 import app.reflect2.ByteStreams;
 import app.reflect2.CharCodec;
@@ -38,8 +38,8 @@ import app.transfer.entry.Entry;
 import app.transfer.entry.Failure;
 import app.transfer.entry.Success;
 import app.util3.Objects2;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class SettingsCollector extends ArityCompletionLambda implements Function2 {
     public final SourceHolder holder;

@@ -9,12 +9,12 @@ import app.cards.ui.ComposeSlot;
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.reflect2.ByteStreams;
 import app.reflect2.RandomSource2;
 import app.util3.Objects2;
-import coroutines.Continuation;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine that reads the selected {@link AccountRef} from state, passes it to the

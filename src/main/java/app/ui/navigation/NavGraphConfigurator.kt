@@ -1,6 +1,6 @@
 package app.ui.navigation
 
-import base.Unit
+import kotlin.Unit
 import app.function.Function1
 import app.navigation.NavigationBuilder
 import app.navigation.NavigationConstants
@@ -11,7 +11,7 @@ class NavGraphConfigurator(arity: Int) : k_2(arity), Function1<Any?, Any?> {
     override fun invoke(builderArg: Any?): Any? {
         val builder = builderArg as NavigationBuilder
         builder.register(NavigationConstants.DEFAULT)
-        return Unit.INSTANCE
+        return Unit
     }
 
     companion object {

@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
 
 import base.Pair2;
-import base.Unit;
+import kotlin.Unit;
 
 import codec.BitMixer;
 import codec.CodePointCursor;
@@ -19,15 +19,15 @@ import app.collections.MapBuilder;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.function.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Map;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.compose.util.CoroutineScope;
 
