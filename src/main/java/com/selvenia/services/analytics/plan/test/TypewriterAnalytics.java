@@ -1,6 +1,7 @@
 package com.selvenia.services.analytics.plan.test;
 
 import android.content.Context;
+import com.selvenia.services.analytics.plan.mobiledev.ApplicationInstalled;
 
 import lib.AmountStringDecoder;
 import lib.AnalyticsContext;
@@ -11,7 +12,7 @@ import lib.CodePointCodec;
 import lib.CodePointIterator;
 import lib.DefaultStringDecoder;
 import lib.EventNameDecoder;
-import lib.EventProperties;
+import zs.EventProperties;
 import lib.KeyBank;
 import lib.KeySeed;
 import lib.KeyTable;

@@ -1,0 +1,10 @@
+package app.core2;
+
+/**
+ * Base of small sealed values (keys, descriptors, animation specs).
+ */
+public abstract class Descriptor {
+
+    public Descriptor() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.remote;
+
+/**
+ * Base of small sealed values (screen limits, content sources).
+ */
+public abstract class Base {
+
+    public Base() {
+    }
+}

@@ -1,0 +1,25 @@
+package cipher;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class OffsetSource {
+    private OffsetSource() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int getOffset() {
+        return 0;
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

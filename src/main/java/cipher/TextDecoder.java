@@ -1,0 +1,33 @@
+package cipher;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class TextDecoder {
+    private TextDecoder() {
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeOneKey(String text, short key1) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeStepped(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeTwoKey(String text, short key1, short key2) {
+        return text;
+    }
+}

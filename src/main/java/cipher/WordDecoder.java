@@ -1,0 +1,17 @@
+package cipher;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class WordDecoder {
+    private WordDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String reveal(String text, short key1) {
+        return text;
+    }
+}

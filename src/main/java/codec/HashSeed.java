@@ -1,0 +1,29 @@
+package codec;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class HashSeed {
+    private HashSeed() {
+    }
+
+    public static int current() {
+        return 0;
+    }
+
+    public static int getSeed() {
+        return 0;
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,13 @@
+package codec;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class IntSource {
+    private IntSource() {
+    }
+
+    public static int getInt() {
+        return 0;
+    }
+}

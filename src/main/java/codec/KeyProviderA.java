@@ -1,0 +1,13 @@
+package codec;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyProviderA {
+    private KeyProviderA() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+}

@@ -1,0 +1,29 @@
+package codec;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class PairDecoder {
+    private PairDecoder() {
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithPair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithStep(String text, short key1, short key2) {
+        return text;
+    }
+}

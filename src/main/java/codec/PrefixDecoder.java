@@ -1,0 +1,17 @@
+package codec;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class PrefixDecoder {
+    private PrefixDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key1) {
+        return text;
+    }
+}

@@ -1,0 +1,13 @@
+package codec;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class SeedSourceE {
+    private SeedSourceE() {
+    }
+
+    public static int next16BitNumber() {
+        return 0;
+    }
+}

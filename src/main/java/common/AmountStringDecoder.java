@@ -1,0 +1,45 @@
+package common;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class AmountStringDecoder {
+    private AmountStringDecoder() {
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeA(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeB(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeC(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key1, short key2) {
+        return text;
+    }
+}

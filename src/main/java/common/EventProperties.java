@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Properties of an analytics event; the same map as {@link zs.EventProperties}.
+ */
+public class EventProperties extends zs.EventProperties {
+}

@@ -1,0 +1,21 @@
+package common;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyProviderE {
+    private KeyProviderE() {
+    }
+
+    public static int getKey() {
+        return 0;
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

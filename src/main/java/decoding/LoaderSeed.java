@@ -1,0 +1,17 @@
+package decoding;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class LoaderSeed {
+    private LoaderSeed() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,25 @@
+package internal;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyBank {
+    private KeyBank() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int nextKey() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

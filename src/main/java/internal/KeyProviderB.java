@@ -1,0 +1,21 @@
+package internal;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyProviderB {
+    private KeyProviderB() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int nextKey() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,13 @@
+package internal;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class SaltSource {
+    private SaltSource() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package protection;
+
+/**
+ * Properties of an analytics event; the same map as {@link zs.EventProperties}.
+ */
+public class PropertyBag extends zs.EventProperties {
+}

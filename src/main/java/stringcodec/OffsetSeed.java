@@ -1,0 +1,17 @@
+package stringcodec;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class OffsetSeed {
+    private OffsetSeed() {
+    }
+
+    public static int current() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,13 @@
+package support;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class AuxiliaryKeyProvider {
+    private AuxiliaryKeyProvider() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,17 @@
+package support;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class EtaSeed {
+    private EtaSeed() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,21 @@
+package support;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyMask {
+    private KeyMask() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,33 @@
+package support;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyProviderA {
+    private KeyProviderA() {
+    }
+
+    public static int getInt() {
+        return 0;
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int next() {
+        return 0;
+    }
+
+    public static int nextKey() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

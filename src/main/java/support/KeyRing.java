@@ -1,0 +1,17 @@
+package support;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyRing {
+    private KeyRing() {
+    }
+
+    public static int getInt() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

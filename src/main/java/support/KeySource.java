@@ -1,0 +1,25 @@
+package support;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeySource {
+    private KeySource() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int nextKey() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

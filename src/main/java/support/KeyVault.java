@@ -1,0 +1,17 @@
+package support;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyVault {
+    private KeyVault() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,17 @@
+package support;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class KeyedDecoder {
+    private KeyedDecoder() {
+    }
+
+    public static String unmask(String text, short key1) {
+        return text;
+    }
+
+    public static String unshift(String text, short key1) {
+        return text;
+    }
+}

@@ -1,0 +1,13 @@
+package support;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class SaltKeyProvider {
+    private SaltKeyProvider() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+}

@@ -1,0 +1,23 @@
+package textcodec;
+
+/**
+ * Code point mapping of the hidden-string code; each value is given back as it is.
+ */
+public final class CharMapper {
+    private static final CharMapper INSTANCE = new CharMapper();
+
+    private CharMapper() {
+    }
+
+    public static CharMapper forCode(int codePoint) {
+        return INSTANCE;
+    }
+
+    public int toCode(int value) {
+        return value;
+    }
+
+    public int toValue(int value) {
+        return value;
+    }
+}

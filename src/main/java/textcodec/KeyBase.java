@@ -1,0 +1,17 @@
+package textcodec;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyBase {
+    private KeyBase() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,17 @@
+package textcodec;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyMask {
+    private KeyMask() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

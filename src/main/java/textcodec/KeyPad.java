@@ -1,0 +1,13 @@
+package textcodec;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyPad {
+    private KeyPad() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

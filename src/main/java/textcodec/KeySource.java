@@ -1,0 +1,29 @@
+package textcodec;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeySource {
+    private KeySource() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int getInt() {
+        return 0;
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

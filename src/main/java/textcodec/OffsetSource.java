@@ -1,0 +1,25 @@
+package textcodec;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class OffsetSource {
+    private OffsetSource() {
+    }
+
+    public static int current() {
+        return 0;
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int getInt() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

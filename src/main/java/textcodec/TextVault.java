@@ -1,0 +1,13 @@
+package textcodec;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class TextVault {
+    private TextVault() {
+    }
+
+    public static String reveal(String text, short key1, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,17 @@
+package textcodec;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class TweakSource {
+    private TweakSource() {
+    }
+
+    public static int current() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

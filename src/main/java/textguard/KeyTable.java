@@ -1,0 +1,11 @@
+package textguard;
+
+/**
+ * Key table of the hidden-string code.
+ */
+public final class KeyTable {
+    public static final short[] values = {0};
+
+    private KeyTable() {
+    }
+}

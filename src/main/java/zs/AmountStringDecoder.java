@@ -1,0 +1,73 @@
+package zs;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class AmountStringDecoder {
+    private AmountStringDecoder() {
+    }
+
+    public static String decipher(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeExtended(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeId(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeKey(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeMessage(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeSecondary(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key1, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,97 @@
+package zs;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class ArgStringDecoder {
+    private ArgStringDecoder() {
+    }
+
+    public static String decipher(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeAlt(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeExtended(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeOffset(String text, short key1) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeSecondary(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeSingleKey(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeVariant(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeVariant(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithSeeds(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeXor(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key1) {
+        return text;
+    }
+}

@@ -1,0 +1,21 @@
+package zs;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class DoubleKeyedDecoder {
+    private DoubleKeyedDecoder() {
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeExtended(String text, short key1, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,17 @@
+package zs;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyCache {
+    private KeyCache() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int nextKey() {
+        return 0;
+    }
+}

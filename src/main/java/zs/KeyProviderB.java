@@ -1,0 +1,29 @@
+package zs;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyProviderB {
+    private KeyProviderB() {
+    }
+
+    public static int getKey() {
+        return 0;
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int nextKey() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

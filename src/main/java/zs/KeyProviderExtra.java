@@ -1,0 +1,17 @@
+package zs;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyProviderExtra {
+    private KeyProviderExtra() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,17 @@
+package zs;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyProviderShared {
+    private KeyProviderShared() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

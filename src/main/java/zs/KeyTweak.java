@@ -1,0 +1,13 @@
+package zs;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyTweak {
+    private KeyTweak() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+}

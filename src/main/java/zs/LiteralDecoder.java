@@ -1,0 +1,117 @@
+package zs;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class LiteralDecoder {
+    private LiteralDecoder() {
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeExtended(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeIndexed(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeKey(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeLabel(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeMessage(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeMixed(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeName(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeOffset(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeReversed(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeRotated(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeSecondary(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeTertiary(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeVariant(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeyPair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithSeeds(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String restore(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unpack(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key1, short key2) {
+        return text;
+    }
+}

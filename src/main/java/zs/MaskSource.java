@@ -1,0 +1,25 @@
+package zs;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class MaskSource {
+    private MaskSource() {
+    }
+
+    public static int current() {
+        return 0;
+    }
+
+    public static int mask() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

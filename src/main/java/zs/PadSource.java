@@ -1,0 +1,17 @@
+package zs;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class PadSource {
+    private PadSource() {
+    }
+
+    public static int current() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,57 @@
+package zs;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeMasked(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodePrefix(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeSecondary(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeSwapped(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeWithKeyPair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key1) {
+        return text;
+    }
+}
