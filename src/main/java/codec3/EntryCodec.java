@@ -35,7 +35,7 @@ public final class EntryCodec implements Codec {
         // Key names are decoded at runtime.
         int sourceSeed = SeedSourceD.getSeedValue();
         w.name(ReflectiveUtils.decodeString("", (short) (~-10872 & sourceSeed | ~sourceSeed & ~0x2a77)));
-        DoubleCodec stringCodec = Defaults.doubleCodec;
+        DoubleCodec stringCodec = Defaults.stringCodec;
         stringCodec.write(w, ctx, v.title);
         int sourceSeed2 = SeedSourceD.getSeedValue();
         short key1 = (short) (~-25251 & sourceSeed2 | ~sourceSeed2 & ~0x62a2);
@@ -84,9 +84,9 @@ public final class EntryCodec implements Codec {
         SummaryKind kind = null;
         while (true) {
             switch (r.selectName(FIELD_KEYS)) {
-                case 0 -> title = (String) Defaults.doubleCodec.read(r, ctx);
-                case 1 -> subtitle = (String) Defaults.doubleCodec.read(r, ctx);
-                case 2 -> description = (String) Defaults.doubleCodec.read(r, ctx);
+                case 0 -> title = (String) Defaults.stringCodec.read(r, ctx);
+                case 1 -> subtitle = (String) Defaults.stringCodec.read(r, ctx);
+                case 2 -> description = (String) Defaults.stringCodec.read(r, ctx);
                 case 3 -> kind = (SummaryKind) Defaults.wrap(StatusCodec.INSTANCE).read(r, ctx);
                 default -> {
                     return new ItemSummary(title, subtitle, description, kind);

@@ -87,7 +87,7 @@ public final class ManifestCodec implements Codec {
             index2 = (index2 & 1) + (index2 | 1);
         }
         w.name(new String(chars2, 0, index2));
-        DoubleCodec stringCodec = Defaults.doubleCodec;
+        DoubleCodec stringCodec = Defaults.stringCodec;
         stringCodec.write(w, ctx, v.title);
         int providerSeed = SeedProvider.getSeedInt();
         w.name(StringDecoder.decode("", (short) (~20634 & providerSeed | ~providerSeed & 0x509a)));
@@ -152,10 +152,10 @@ public final class ManifestCodec implements Codec {
         while (true) {
             switch (r.selectName(FIELD_KEYS)) {
                 case 0 -> label = (String) Defaults.textCodec.read(r, ctx);
-                case 1 -> title = (String) Defaults.doubleCodec.read(r, ctx);
-                case 2 -> subtitle = (String) Defaults.doubleCodec.read(r, ctx);
-                case 3 -> description = (String) Defaults.doubleCodec.read(r, ctx);
-                case 4 -> note = (String) Defaults.doubleCodec.read(r, ctx);
+                case 1 -> title = (String) Defaults.stringCodec.read(r, ctx);
+                case 2 -> subtitle = (String) Defaults.stringCodec.read(r, ctx);
+                case 3 -> description = (String) Defaults.stringCodec.read(r, ctx);
+                case 4 -> note = (String) Defaults.stringCodec.read(r, ctx);
                 case 5 -> {
                     OptionHintCodec hintCodec = OptionHintCodec.INSTANCE;
                     hints = (List) Defaults.wrap(Defaults.listOf(Defaults.wrap(new ElementCodec(hintCodec, false)))).read(r, ctx);

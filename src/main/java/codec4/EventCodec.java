@@ -1,6 +1,6 @@
 package codec4;
 
-import api.Codec;
+import app.api.Codec;
 import app.api.ConstantValue;
 import app.api.Defaults;
 
@@ -85,7 +85,7 @@ public final class EventCodec implements Codec {
         String str = new String(iArr2, 0, length2);
         Objects2.verify(context2, str);
         writer.name(NetProbe.decodeText("", (short) (SeedSourceD.nextValue() ^ 0xffffa874)));
-        Defaults.stringCodec.encode(writer, context, context2.key);
+        Defaults.stringCodec.write(writer, context, context2.key);
         o0_2 attributes = context2.attributes;
         if (attributes instanceof ConstantValue) {
             short intSeed5 = (short) (SeedProvider.getSeedInt() ^ 0x3b2c);
@@ -106,18 +106,18 @@ public final class EventCodec implements Codec {
                 length3++;
             }
             writer.name(new String(iArr3, 0, length3));
-            Defaults.optional(Defaults.anyCodec).encodeValue(writer, context, (ConstantValue) attributes);
+            Defaults.optional(Defaults.anyCodec).write(writer, context, (ConstantValue) attributes);
         }
         o0_2 privateAttributes = context2.privateAttributes;
         if (privateAttributes instanceof ConstantValue) {
             int intSeed6 = PcgRandom.getInt();
             writer.name(LibraryLocator.decryptString("", (short) ((intSeed6 | 0xffffa25f) & (~intSeed6 | ~-23969))));
-            Defaults.optional(Defaults.anyCodec).encodeValue(writer, context, (ConstantValue) privateAttributes);
+            Defaults.optional(Defaults.anyCodec).write(writer, context, (ConstantValue) privateAttributes);
         }
         o0_2 anonymousAttributes = context2.anonymousAttributes;
         if (anonymousAttributes instanceof ConstantValue) {
             writer.name(IntegrityChecker.decodeString("", (short) (PcgRandom.getInt() ^ 0xffffceea), (short) (PcgRandom.getInt() ^ 0xffffebdb)));
-            Defaults.optional(Defaults.anyCodec).encodeValue(writer, context, (ConstantValue) anonymousAttributes);
+            Defaults.optional(Defaults.anyCodec).write(writer, context, (ConstantValue) anonymousAttributes);
         }
         int seedF = SeedSourceF.nextSeed();
         int seedF2 = SeedSourceF.nextSeed();

@@ -1,7 +1,7 @@
 package codec4;
 
-import api.Codec;
-import api.Context2;
+import app.api.Codec;
+import app.api.Context2;
 
 import context4.Kind;
 

@@ -2,7 +2,7 @@ package app.adapter;
 
 import com.launchdarkly.sdk.android.o0_2;
 
-import api.Codec;
+import app.api.Codec;
 import app.api.ConstantValue;
 import app.api.Context2;
 import app.api.Defaults;

@@ -44,7 +44,7 @@ public final class PayloadAdapter implements Codec {
                 index++;
             }
             writer.name(new String(codes, 0, index));
-            Defaults.codecOf(Defaults.resolve(Defaults.unwrap(Defaults.resolve(StatusAdapter.INSTANCE)))).writeValue(writer, context, (ConstantValue) source);
+            Defaults.codecOf(Defaults.resolve(Defaults.unwrap(Defaults.resolve(StatusAdapter.INSTANCE)))).write(writer, context, (ConstantValue) source);
         }
         writer.name(SimpleDecoder.decode("", (short) (SeedSourceD.nextSeedInt() ^ 0xffffa39b)));
         Defaults.fallback.write(writer, context, labeled.label);

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import api.Codec;
+import app.api.Codec;
 import app.api.Context2;
 import app.compose.util2.ComposeUtils;
 import app.reflect2.ByteOps;

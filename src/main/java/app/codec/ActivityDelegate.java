@@ -84,7 +84,7 @@ public final class ActivityDelegate implements Codec {
             pos2 = (pos2 & 1) + (pos2 | 1);
         }
         jsonWriter.F(new String(chars2, 0, pos2));
-        Defaults.stringCodec.writeTo(jsonWriter, context2, itemRecord.name);
+        Defaults.stringCodec.write(jsonWriter, context2, itemRecord.name);
         int seed3 = SeedSourceD.nextSeed();
         short key3 = (short) (~-29167 & seed3 | ~seed3 & ~0x71ee);
         int[] chars3 = new int["".length()];
@@ -97,7 +97,7 @@ public final class ActivityDelegate implements Codec {
             pos3++;
         }
         jsonWriter.F(new String(chars3, 0, pos3));
-        Defaults.nullableStringCodec.writeTo(jsonWriter, context2, itemRecord.label);
+        Defaults.nullableStringCodec.write(jsonWriter, context2, itemRecord.label);
         int seed4 = RandomSource.nextInt();
         short key4 = (short) (~-3467 & seed4 | ~seed4 & ~0xd8a);
         int[] chars4 = new int["".length()];
@@ -117,9 +117,9 @@ public final class ActivityDelegate implements Codec {
             pos4 = (pos4 & 1) + (pos4 | 1);
         }
         jsonWriter.F(new String(chars4, 0, pos4));
-        Defaults.nullableDoubleCodec.writeTo(jsonWriter, context2, itemRecord.price);
+        Defaults.nullableDoubleCodec.write(jsonWriter, context2, itemRecord.price);
         jsonWriter.F(ByteStreams.decodeString("", (short) (SeedSourceD.nextSeed() ^ 0xffffa095)));
-        Defaults.nullableStringCodec.writeTo(jsonWriter, context2, itemRecord.code);
+        Defaults.nullableStringCodec.write(jsonWriter, context2, itemRecord.code);
         int seed5 = SeedSourceD.nextSeed();
         short key5 = (short) (~-32201 & seed5 | ~seed5 & ~0x7dc8);
         int[] chars5 = new int["".length()];
@@ -146,7 +146,7 @@ public final class ActivityDelegate implements Codec {
             pos5++;
         }
         jsonWriter.F(new String(chars5, 0, pos5));
-        Defaults.nullableDoubleCodec.writeTo(jsonWriter, context2, itemRecord.weight);
+        Defaults.nullableDoubleCodec.write(jsonWriter, context2, itemRecord.weight);
         int seed6 = KeySource.nextInt();
         short key6 = (short) (~-24832 & seed6 | ~seed6 & ~0x60ff);
         int seed7 = KeySource.nextInt();
@@ -168,15 +168,15 @@ public final class ActivityDelegate implements Codec {
             }
         }
         jsonWriter.F(new String(chars6, 0, pos6));
-        Defaults.nullableDoubleCodec.writeTo(jsonWriter, context2, itemRecord.rate);
+        Defaults.nullableDoubleCodec.write(jsonWriter, context2, itemRecord.rate);
         short key8 = (short) (SlotStore.getIntHashSeed() ^ 0xfffffcbd);
         int seed8 = SlotStore.getIntHashSeed();
         jsonWriter.F(AppBootstrap.decodeWithKeys("", key8, (short) (~-18397 & seed8 | ~seed8 & ~0x47dc)));
-        Defaults.nullableStringCodec.writeTo(jsonWriter, context2, itemRecord.region);
+        Defaults.nullableStringCodec.write(jsonWriter, context2, itemRecord.region);
         short key9 = (short) (PcgRandom.getInt() ^ 0xfffff86b);
         int seed9 = PcgRandom.getInt();
         jsonWriter.F(CheckUtils.decodeWithKeys("", key9, (short) ((seed9 | 0xffffce99) & (~seed9 | ~-12647))));
-        Defaults.nullableStringCodec.writeTo(jsonWriter, context2, itemRecord.category);
+        Defaults.nullableStringCodec.write(jsonWriter, context2, itemRecord.category);
         short key10 = (short) (RandomSource2.nextInt() ^ 0xffffa79d);
         int[] chars10 = new int["".length()];
         CharCursor cursor10 = new CharCursor("");
@@ -202,7 +202,7 @@ public final class ActivityDelegate implements Codec {
             }
         }
         jsonWriter.F(new String(chars10, 0, pos10));
-        Defaults.nullableStringCodec.writeTo(jsonWriter, context2, itemRecord.description);
+        Defaults.nullableStringCodec.write(jsonWriter, context2, itemRecord.description);
         int seed11 = SeedSourceD.nextSeed();
         short key11 = (short) (~-14194 & seed11 | ~seed11 & ~0x3771);
         int[] chars11 = new int["".length()];
@@ -229,11 +229,11 @@ public final class ActivityDelegate implements Codec {
             }
         }
         jsonWriter.F(new String(chars11, 0, pos11));
-        Defaults.nullableDoubleCodec.writeTo(jsonWriter, context2, itemRecord.score);
+        Defaults.nullableDoubleCodec.write(jsonWriter, context2, itemRecord.score);
         short key12 = (short) (RandomSource2.nextInt() ^ 0xfffffb42);
         int seed12 = RandomSource2.nextInt();
         jsonWriter.F(ByteOps.decodeChars("", key12, (short) (~-27458 & seed12 | ~seed12 & ~0x6b41)));
-        Defaults.nullableBooleanCodec.writeTo(jsonWriter, context2, itemRecord.enabled);
+        Defaults.nullableBooleanCodec.write(jsonWriter, context2, itemRecord.enabled);
         int seed13 = SeedSourceF.nextSeed();
         short key13 = (short) (~-32295 & seed13 | ~seed13 & ~0x7e26);
         int[] chars13 = new int["".length()];
@@ -251,19 +251,19 @@ public final class ActivityDelegate implements Codec {
             }
         }
         jsonWriter.F(new String(chars13, 0, pos13));
-        Defaults.nullableBooleanCodec.writeTo(jsonWriter, context2, itemRecord.visible);
+        Defaults.nullableBooleanCodec.write(jsonWriter, context2, itemRecord.visible);
         int seed14 = SeedSourceD.nextSeed();
         jsonWriter.F(ProbeUtil.decodeString("",
                 (short) (~-5429 & seed14 | ~seed14 & ~0x1534)));
-        Defaults.nullableBooleanCodec.writeTo(jsonWriter, context2, itemRecord.active);
+        Defaults.nullableBooleanCodec.write(jsonWriter, context2, itemRecord.active);
         short key15 = (short) (PcgRandom.getInt() ^ 0xffffdfd6);
         int seed15 = PcgRandom.getInt();
         jsonWriter.F(SignatureUtils.decodeWith("", key15, (short) (~-28955 & seed15 | ~seed15 & ~0x711a)));
-        Defaults.nullableStringCodec.writeTo(jsonWriter, context2, itemRecord.owner);
+        Defaults.nullableStringCodec.write(jsonWriter, context2, itemRecord.owner);
         int seed16 = KeySource.nextInt();
         int seed17 = KeySource.nextInt();
         jsonWriter.F(ArchiveUtils.decodeString("", (short) (~-31411 & seed16 | ~seed16 & ~0x7ab2), (short) (~-1253 & seed17 | ~seed17 & ~0x4e4)));
-        Defaults.nullable(new Options2(PairCodec.INSTANCE, false)).writeTo(jsonWriter, context2, itemRecord.meta);
+        Defaults.nullable(new Options2(PairCodec.INSTANCE, false)).write(jsonWriter, context2, itemRecord.meta);
         int seed18 = PcgRandom.getInt();
         short key18 = (short) ((seed18 | 0xffffb982) & (~seed18 | ~-18046));
         short step18 = (short) (PcgRandom.getInt() ^ 0xffffea3e);
@@ -282,7 +282,7 @@ public final class ActivityDelegate implements Codec {
             pos18 = (pos18 & 1) + (pos18 | 1);
         }
         jsonWriter.F(new String(chars18, 0, pos18));
-        Defaults.nullable(new Options2(ElementAdapter.INSTANCE, false)).writeTo(jsonWriter, context2, itemRecord.tags);
+        Defaults.nullable(new Options2(ElementAdapter.INSTANCE, false)).write(jsonWriter, context2, itemRecord.tags);
     }
 
     @Override
@@ -322,52 +322,52 @@ public final class ActivityDelegate implements Codec {
         while (true) {
             switch (jsonReader.B(ActivityDelegate.fieldNames)) {
                 case 0:
-                    str = (String) Defaults.stringCodec.readFrom(jsonReader, context2);
+                    str = (String) Defaults.stringCodec.read(jsonReader, context2);
                     break;
                 case 1:
-                    str2 = (String) Defaults.nullableStringCodec.readFrom(jsonReader, context2);
+                    str2 = (String) Defaults.nullableStringCodec.read(jsonReader, context2);
                     break;
                 case 2:
-                    d = (Double) Defaults.nullableDoubleCodec.readFrom(jsonReader, context2);
+                    d = (Double) Defaults.nullableDoubleCodec.read(jsonReader, context2);
                     break;
                 case 3:
-                    str3 = (String) Defaults.nullableStringCodec.readFrom(jsonReader, context2);
+                    str3 = (String) Defaults.nullableStringCodec.read(jsonReader, context2);
                     break;
                 case 4:
-                    d2 = (Double) Defaults.nullableDoubleCodec.readFrom(jsonReader, context2);
+                    d2 = (Double) Defaults.nullableDoubleCodec.read(jsonReader, context2);
                     break;
                 case 5:
-                    d3 = (Double) Defaults.nullableDoubleCodec.readFrom(jsonReader, context2);
+                    d3 = (Double) Defaults.nullableDoubleCodec.read(jsonReader, context2);
                     break;
                 case 6:
-                    str4 = (String) Defaults.nullableStringCodec.readFrom(jsonReader, context2);
+                    str4 = (String) Defaults.nullableStringCodec.read(jsonReader, context2);
                     break;
                 case 7:
-                    str5 = (String) Defaults.nullableStringCodec.readFrom(jsonReader, context2);
+                    str5 = (String) Defaults.nullableStringCodec.read(jsonReader, context2);
                     break;
                 case 8:
-                    str6 = (String) Defaults.nullableStringCodec.readFrom(jsonReader, context2);
+                    str6 = (String) Defaults.nullableStringCodec.read(jsonReader, context2);
                     break;
                 case 9:
-                    d4 = (Double) Defaults.nullableDoubleCodec.readFrom(jsonReader, context2);
+                    d4 = (Double) Defaults.nullableDoubleCodec.read(jsonReader, context2);
                     break;
                 case 10:
-                    bool = (Boolean) Defaults.nullableBooleanCodec.readFrom(jsonReader, context2);
+                    bool = (Boolean) Defaults.nullableBooleanCodec.read(jsonReader, context2);
                     break;
                 case 11:
-                    bool2 = (Boolean) Defaults.nullableBooleanCodec.readFrom(jsonReader, context2);
+                    bool2 = (Boolean) Defaults.nullableBooleanCodec.read(jsonReader, context2);
                     break;
                 case 12:
-                    bool3 = (Boolean) Defaults.nullableBooleanCodec.readFrom(jsonReader, context2);
+                    bool3 = (Boolean) Defaults.nullableBooleanCodec.read(jsonReader, context2);
                     break;
                 case 13:
-                    str7 = (String) Defaults.nullableStringCodec.readFrom(jsonReader, context2);
+                    str7 = (String) Defaults.nullableStringCodec.read(jsonReader, context2);
                     break;
                 case 14:
-                    labeledPair = (LabeledPair) Defaults.nullable(new Options2(PairCodec.INSTANCE, false)).readFrom(jsonReader, context2);
+                    labeledPair = (LabeledPair) Defaults.nullable(new Options2(PairCodec.INSTANCE, false)).read(jsonReader, context2);
                     break;
                 case 15:
-                    objectRef = (ObjectRef) Defaults.nullable(new Options2(ElementAdapter.INSTANCE, false)).readFrom(jsonReader, context2);
+                    objectRef = (ObjectRef) Defaults.nullable(new Options2(ElementAdapter.INSTANCE, false)).read(jsonReader, context2);
                     break;
                 default:
                     Objects2.checkNotNull(str);

@@ -82,7 +82,7 @@ public final class FiveFieldRecordCodec implements Codec {
         Objects2.checkParameterNotNull(endpoint, new String(valueCodes, 0, valueLength));
         int schemeSeed = SeedProvider.seed();
         writer.name(StringVault.decode("", (short) ~(schemeSeed ^ 0x473f), (short) (SeedProvider.seed() ^ 0xffffe8b4)));
-        Defaults.STRING.encode(writer, ctx, endpoint.scheme);
+        Defaults.STRING.write(writer, ctx, endpoint.scheme);
         int pathSeed = ShiftSource.seed();
         short pathKey = (short) ~(pathSeed ^ 0x2e1e);
         int[] pathCodes = new int["".length()];
@@ -126,7 +126,7 @@ public final class FiveFieldRecordCodec implements Codec {
             kindLength++;
         }
         writer.name(new String(kindCodes, 0, kindLength));
-        Defaults.nullable(TargetAdapter.INSTANCE).encode(writer, ctx, endpoint.kind);
+        Defaults.nullable(TargetAdapter.INSTANCE).write(writer, ctx, endpoint.kind);
     }
 
     @Override
@@ -158,19 +158,19 @@ public final class FiveFieldRecordCodec implements Codec {
             int idx = reader.selectName(FIELD_NAMES);
             switch (idx) {
                 case 0:
-                    scheme = (String) Defaults.STRING.decode(reader, ctx);
+                    scheme = (String) Defaults.STRING.read(reader, ctx);
                     break;
                 case 1:
-                    path = (String) Defaults.NULLABLE_STRING.decode(reader, ctx);
+                    path = (String) Defaults.NULLABLE_STRING.read(reader, ctx);
                     break;
                 case 2:
-                    query = (String) Defaults.NULLABLE_STRING.decode(reader, ctx);
+                    query = (String) Defaults.NULLABLE_STRING.read(reader, ctx);
                     break;
                 case 3:
-                    host = (String) Defaults.NULLABLE_STRING.decode(reader, ctx);
+                    host = (String) Defaults.NULLABLE_STRING.read(reader, ctx);
                     break;
                 case 4:
-                    kind = (Item) Defaults.nullable(TargetAdapter.INSTANCE).decode(reader, ctx);
+                    kind = (Item) Defaults.nullable(TargetAdapter.INSTANCE).read(reader, ctx);
                     break;
                 default:
                     Objects2.checkNotNull(scheme);

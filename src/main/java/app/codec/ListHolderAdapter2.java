@@ -55,7 +55,7 @@ public final class ListHolderAdapter2 implements Codec {
         while (reader.selectName(KEYS) == 0) {
             TripleCodec tripleCodec = TripleCodec.INSTANCE;
             Options2 options = new Options2(tripleCodec, false);
-            listDecodeAll = Defaults.listOf(Defaults.nullable(options)).read(reader, context);
+            listDecodeAll = (List) Defaults.listOf(Defaults.nullable(options)).read(reader, context);
         }
         Objects2.checkNotNull(listDecodeAll);
         return new ListHolder(listDecodeAll);

@@ -74,7 +74,7 @@ public final class ListHolderCodec implements Codec {
         }
         writer.name(new String(fieldCodes, 0, fieldLength));
         HolderCodec holderCodec = HolderCodec.INSTANCE;
-        Defaults.nullable(new ObjectCodec(holderCodec, false)).encode(writer, ctx, lw.holder);
+        Defaults.nullable(new ObjectCodec(holderCodec, false)).write(writer, ctx, lw.holder);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class ListHolderCodec implements Codec {
         Holder holder = null;
         while (reader.selectName(FIELD_NAMES) == 0) {
             HolderCodec holderCodec = HolderCodec.INSTANCE;
-            holder = (Holder) Defaults.nullable(new ObjectCodec(holderCodec, false)).decode(reader, ctx);
+            holder = (Holder) Defaults.nullable(new ObjectCodec(holderCodec, false)).read(reader, ctx);
         }
         return new DelegateWrapper(holder);
     }

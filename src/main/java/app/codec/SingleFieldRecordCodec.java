@@ -70,7 +70,7 @@ public final class SingleFieldRecordCodec implements Codec {
         }
         writer.name(new String(fieldCodes, 0, fieldLength));
         ListHolder3Codec holderCodec = ListHolder3Codec.INSTANCE;
-        Defaults.nullable(new ObjectCodec(holderCodec, false)).encode(writer, ctx, tw.holder);
+        Defaults.nullable(new ObjectCodec(holderCodec, false)).write(writer, ctx, tw.holder);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class SingleFieldRecordCodec implements Codec {
         ListHolder3 b = null;
         while (reader.selectName(FIELD_NAMES) == 0) {
             ListHolder3Codec holderCodec = ListHolder3Codec.INSTANCE;
-            b = (ListHolder3) Defaults.nullable(new ObjectCodec(holderCodec, false)).decode(reader, ctx);
+            b = (ListHolder3) Defaults.nullable(new ObjectCodec(holderCodec, false)).read(reader, ctx);
         }
         return new ListHolderWrapper(b);
     }

@@ -53,7 +53,7 @@ public final class StringAdapter implements Codec<TextLabel> {
           String lit = ProbeUtil.decodeString("", k0);
           writer.name(lit); }
         TextLabel target = source;
-        DoubleCodec<String> codec = Defaults.doubleCodec;
+        DoubleCodec<String> codec = Defaults.stringCodec;
         codec.encode(writer, context, target.text);
     }
 
@@ -79,7 +79,7 @@ public final class StringAdapter implements Codec<TextLabel> {
         String text = null;
         int firstIndex = 0;
         String field;
-        DoubleCodec<String> codec = Defaults.doubleCodec;
+        DoubleCodec<String> codec = Defaults.stringCodec;
         while (reader.selectName(StringAdapter.FIELD_NAMES) == firstIndex) {
             field = codec.decode(reader, context);
             text = field;

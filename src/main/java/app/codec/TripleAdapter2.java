@@ -69,7 +69,7 @@ public final class TripleAdapter2 implements Codec<TextTriple> {
           String lit = AppBootstrap.decodeShiftedString("", k0);
           writer.name(lit); }
         TextTriple target = source;
-        DoubleCodec<String> codec = Defaults.doubleCodec;
+        DoubleCodec<String> codec = Defaults.stringCodec;
         codec.encode(writer, context, target.prefix);
         { short k0 = (short) (SlotStore.getIntHashSeed() ^ 0xffffefbb);
           short k1 = (short) (SlotStore.getIntHashSeed() ^ 0xffff901c);
@@ -126,7 +126,7 @@ public final class TripleAdapter2 implements Codec<TextTriple> {
         String second = null;
         String third = null;
         TextTriple result;
-        DoubleCodec<String> codec = Defaults.doubleCodec;
+        DoubleCodec<String> codec = Defaults.stringCodec;
         while (true) {
             int op = reader.selectName(TripleAdapter2.FIELD_NAMES);
             if (op == firstIndex) { first = codec.decode(reader, context); }

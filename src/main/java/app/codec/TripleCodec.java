@@ -105,7 +105,7 @@ public final class TripleCodec implements Codec {
             }
         }
         jsonWriter.name(new String(nameChars, 0, nameLength));
-        DoubleCodec codec = Defaults.doubleCodec;
+        DoubleCodec codec = Defaults.stringCodec;
         codec.write(jsonWriter, context, triple.first);
         int secondSeed = RandomSource2.nextInt();
         jsonWriter.name(SignatureUtils.decodeString("", (short) (~-1518 & secondSeed | ~secondSeed & ~0x5ed)));
@@ -129,13 +129,13 @@ public final class TripleCodec implements Codec {
         for (; ; ) {
             switch (jsonReader.selectName(tags)) {
                 case 0:
-                    first = (String) Defaults.doubleCodec.read(jsonReader, context);
+                    first = (String) Defaults.stringCodec.read(jsonReader, context);
                     break;
                 case 1:
-                    second = (String) Defaults.doubleCodec.read(jsonReader, context);
+                    second = (String) Defaults.stringCodec.read(jsonReader, context);
                     break;
                 case 2:
-                    third = (String) Defaults.doubleCodec.read(jsonReader, context);
+                    third = (String) Defaults.stringCodec.read(jsonReader, context);
                     break;
                 default:
                     return new TripleText(first, second, third);

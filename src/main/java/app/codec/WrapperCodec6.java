@@ -56,7 +56,7 @@ public final class WrapperCodec6 implements Codec {
             pos = (pos & 1) + (pos | 1);
         }
         jsonWriter.F(new String(chars, 0, pos));
-        Defaults.nullable(new Options2(ListWrapperAdapter3.INSTANCE, false)).writeTo(jsonWriter, context2, holder.target);
+        Defaults.nullable(new Options2(ListWrapperAdapter3.INSTANCE, false)).write(jsonWriter, context2, holder.target);
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class WrapperCodec6 implements Codec {
                 (short) (~-18156 & seed2 | ~seed2 & ~0x46eb)));
         ItemList itemList = null;
         while (jsonReader.B(WrapperCodec6.fieldNames) == 0) {
-            itemList = (ItemList) Defaults.nullable(new Options2(ListWrapperAdapter3.INSTANCE, false)).readFrom(jsonReader, context2);
+            itemList = (ItemList) Defaults.nullable(new Options2(ListWrapperAdapter3.INSTANCE, false)).read(jsonReader, context2);
         }
         return new Holder(itemList);
     }

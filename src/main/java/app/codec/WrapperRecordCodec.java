@@ -69,7 +69,7 @@ public final class WrapperRecordCodec implements Codec {
         }
         jw.name(new String(fieldCodes, 0, fieldLength));
         ItemListCodec itemsCodec = ItemListCodec.INSTANCE;
-        Defaults.nullable(new ObjectCodec(itemsCodec, false)).encode(jw, ctx, r.items);
+        Defaults.nullable(new ObjectCodec(itemsCodec, false)).write(jw, ctx, r.items);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class WrapperRecordCodec implements Codec {
         ItemList2 items = null;
         while (jr.selectName(FIELD_NAMES) == 0) {
             ItemListCodec itemsCodec = ItemListCodec.INSTANCE;
-            items = (ItemList2) Defaults.nullable(new ObjectCodec(itemsCodec, false)).decode(jr, ctx);
+            items = (ItemList2) Defaults.nullable(new ObjectCodec(itemsCodec, false)).read(jr, ctx);
         }
         return new NestedValue(items);
     }

@@ -1,10 +1,10 @@
 package app.codec11;
 
-import api.Codec;
+import app.api.Codec;
 import app.api.ConstantValue;
-import api.Context;
+import app.api.Context2;
 import app.api.Defaults;
-import api.ObjectCodec;
+import app.api.ObjectCodec;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import cipher.FieldDecoder;
@@ -29,7 +29,7 @@ public final class ContextSerializer implements Codec {
     public static final ContextSerializer INSTANCE = new ContextSerializer();
 
     @Override
-    public void write(JsonWriter writer, Context context, Object obj) {
+    public void write(JsonWriter writer, Context2 context, Object obj) {
         ConnectionSettings connectionSettings = (ConnectionSettings) obj;
         // Only fields that hold a value are written.
         o0_2 apiKey = connectionSettings.apiKey;
@@ -172,7 +172,7 @@ public final class ContextSerializer implements Codec {
     }
 
     @Override
-    public Object read(JsonReader jsonReader, Context context) {
+    public Object read(JsonReader jsonReader, Context2 context) {
         short key = (short) (KeySource.get() ^ 0xffffae18);
         int[] chars = new int["".length()];
         CharCursor cursor = new CharCursor("");

@@ -1,6 +1,6 @@
 package app.codec11;
 
-import api.Codec;
+import app.api.Codec;
 import app.api.ConstantValue;
 import app.api.Context2;
 import app.api.Defaults;

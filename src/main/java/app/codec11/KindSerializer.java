@@ -1,7 +1,7 @@
 package app.codec11;
 
-import api.Codec;
-import api.Context;
+import app.api.Codec;
+import app.api.Context2;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import cipher.NonceSource;
@@ -17,13 +17,13 @@ public final class KindSerializer implements Codec {
     public static final KindSerializer INSTANCE = new KindSerializer();
 
     @Override
-    public void write(JsonWriter writer, Context context, Object obj) {
+    public void write(JsonWriter writer, Context2 context, Object obj) {
         Category kind = (Category) obj;
         writer.stringValue(kind.code);
     }
 
     @Override
-    public Object read(JsonReader jsonReader, Context context) {
+    public Object read(JsonReader jsonReader, Context2 context) {
         short key = (short) (NonceSource.get() ^ 0xffff87d6);
         short offset = (short) (NonceSource.get() ^ 0xffffc888);
         int[] chars = new int["".length()];

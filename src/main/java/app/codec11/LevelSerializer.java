@@ -1,7 +1,7 @@
 package app.codec11;
 
-import api.Codec;
-import api.Context;
+import app.api.Codec;
+import app.api.Context2;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import cipher.KeySource;
@@ -17,13 +17,13 @@ public final class LevelSerializer implements Codec {
     public static final LevelSerializer INSTANCE = new LevelSerializer();
 
     @Override
-    public void write(JsonWriter writer, Context context, Object obj) {
+    public void write(JsonWriter writer, Context2 context, Object obj) {
         LogLevel logLevel = (LogLevel) obj;
         writer.stringValue(logLevel.code);
     }
 
     @Override
-    public Object read(JsonReader jsonReader, Context context) {
+    public Object read(JsonReader jsonReader, Context2 context) {
         short key = (short) (KeySource.get() ^ 0xffffb082);
         int[] chars = new int["".length()];
         CharCursor cursor = new CharCursor("");

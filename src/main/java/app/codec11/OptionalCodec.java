@@ -89,7 +89,7 @@ public final class OptionalCodec implements Codec {
             }
             jsonwriter.name(new String(codes, 0, length));
             Defaults.codecFor(Defaults.wrap(Defaults.unwrap(Defaults.wrap(FailureEventFactory.INSTANCE))))
-                    .writeValue(jsonwriter, context2, (ConstantValue) type);
+                    .write(jsonwriter, context2, (ConstantValue) type);
         }
     }
 

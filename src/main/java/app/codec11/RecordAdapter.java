@@ -1,6 +1,6 @@
 package app.codec11;
 
-import api.Codec;
+import app.api.Codec;
 import app.api.ConstantValue;
 import app.api.Context2;
 import app.api.Defaults;
@@ -31,7 +31,7 @@ public final class RecordAdapter implements Codec {
         writer.name(SignatureUtils.decodeWith("",
                 (short) (SeedSourceF.nextSeed() ^ 0xffff831e),
                 (short) (SeedSourceF.nextSeed() ^ 0xffff8021)));
-        Defaults.STRING.encode(writer, ctx, obj.name);
+        Defaults.STRING.write(writer, ctx, obj.name);
         if (obj.first instanceof ConstantValue) {
             // decode the protected field name
             short seed = (short) (KeySource.nextInt() ^ 0xfffff9b4);

@@ -178,7 +178,7 @@ public final class RequestCodec implements Codec {
             }
             writer.stringValue(new String(extraChars, 0, extraLength));
             ContextWriter elementCodec = ContextWriter.INSTANCE;
-            Defaults.wrap(Defaults.of(new Options2(elementCodec, false))).encode(writer, context, (ConstantValue) extra);
+            Defaults.wrap(Defaults.of(new Options2(elementCodec, false))).write(writer, context, (ConstantValue) extra);
         }
     }
 

@@ -80,7 +80,7 @@ public final class ResponseCodec implements Codec {
                 extraLength++;
             }
             writer.stringValue(new String(extraChars, 0, extraLength));
-            Defaults.wrap(Defaults.ELEMENT_CODEC).encode(writer, context, (ConstantValue) extra);
+            Defaults.wrap(Defaults.ELEMENT_CODEC).write(writer, context, (ConstantValue) extra);
         }
         int modeSeed = SlotStore.getIntHashSeed();
         writer.stringValue(LabelDecoder.decode("",

@@ -55,7 +55,7 @@ public final class ResultAdapter implements Codec
 			out.name(new String(codes, 0, n));
 			Codec wrapped = Wrapped.INSTANCE;
 			Defaults.codecFor(Defaults.wrapOptions(new Options2(wrapped, false)))
-					.writePresent(out, ctx, (ConstantValue)contextValue);
+					.write(out, ctx, (ConstantValue)contextValue);
 		}
 	}
 

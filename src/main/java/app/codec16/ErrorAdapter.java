@@ -3,7 +3,7 @@ package app.codec16;
 import com.launchdarkly.sdk.android.o0_2;
 
 import app.analytics5.AnalyticsUser;
-import api.Codec;
+import app.api.Codec;
 import app.api.ConstantValue;
 import app.api.Context2;
 import app.api.Defaults;
@@ -74,7 +74,7 @@ public final class ErrorAdapter implements Codec {
       int seed4 = SeedSourceF.next();
       jsonWriter.name(LabelCodec.decode("", (short) ((seed4 | 0xffffc1a2) & (~seed4 | ~-15966))));
       Defaults.present(Defaults.nullable(Defaults.list(Defaults.nullable(StatusAdapter.INSTANCE))))
-          .writePresent(jsonWriter, context, (ConstantValue) value);
+          .write(jsonWriter, context, (ConstantValue) value);
     }
   }
 

@@ -3,7 +3,7 @@ package app.codec16;
 import com.launchdarkly.sdk.android.o0_2;
 
 import app.analytics5.AnalyticsTag;
-import api.Codec;
+import app.api.Codec;
 import app.api.ConstantValue;
 import app.api.Context2;
 import app.api.Defaults;
@@ -93,7 +93,7 @@ public final class ResultAdapter implements Codec {
         }
       }
       jsonWriter.name(new String(nameChars, 0, nameIndex));
-      Defaults.present(Defaults.valueAdapter).writePresent(jsonWriter, context, (ConstantValue) value);
+      Defaults.present(Defaults.valueAdapter).write(jsonWriter, context, (ConstantValue) value);
     }
   }
 

@@ -1,7 +1,7 @@
 package app.codec16;
 
 import analytics.Event2;
-import api.Codec;
+import app.api.Codec;
 import app.api.Context2;
 import app.compose.util2.ComposeUtils;
 import json.JsonReader;

@@ -41,13 +41,13 @@ public final class BundleCodec implements Codec {
                 index = (index & 1) + (index | 1);
             }
             writer.name(new String(codes, 0, index));
-            Defaults.forConstant(Defaults.BASE_CODEC).writeConstant(writer, context, (ConstantValue) first);
+            Defaults.forConstant(Defaults.BASE_CODEC).write(writer, context, (ConstantValue) first);
         }
         o0_2 second = value.second;
         if (second instanceof ConstantValue) {
             int seed = MaskProvider.current();
             writer.name(LabelDecoder.decode("", (short) (~-27136 & seed | ~seed & ~0x69ff)));
-            Defaults.forConstant(Defaults.wrap(SettingCodec.INSTANCE)).writeConstant(writer, context, (ConstantValue) second);
+            Defaults.forConstant(Defaults.wrap(SettingCodec.INSTANCE)).write(writer, context, (ConstantValue) second);
         }
         o0_2 third = value.third;
         if (third instanceof ConstantValue) {
@@ -72,7 +72,7 @@ public final class BundleCodec implements Codec {
                 index++;
             }
             writer.name(new String(codes, 0, index));
-            Defaults.forConstant(Defaults.wrap(ConnectionMetadata.INSTANCE)).writeConstant(writer, context, (ConstantValue) third);
+            Defaults.forConstant(Defaults.wrap(ConnectionMetadata.INSTANCE)).write(writer, context, (ConstantValue) third);
         }
         o0_2 fourth = value.fourth;
         if (fourth instanceof ConstantValue) {
@@ -101,7 +101,7 @@ public final class BundleCodec implements Codec {
                 }
             }
             writer.name(new String(codes, 0, index));
-            Defaults.forConstant(Defaults.wrap(TokenCodec.INSTANCE)).writeConstant(writer, context, (ConstantValue) fourth);
+            Defaults.forConstant(Defaults.wrap(TokenCodec.INSTANCE)).write(writer, context, (ConstantValue) fourth);
         }
     }
 

@@ -38,7 +38,7 @@ public final class ConfigCodec implements Codec {
         // only constant values are written
         if (contextValue instanceof ConstantValue) {
             writer.name(CodeDecoder.decode("", (short) (MaskSource.current() ^ 0xffffdb8f)));
-            Defaults.forConstant(Defaults.BASE_CODEC).writeConstant(writer, context, (ConstantValue) contextValue);
+            Defaults.forConstant(Defaults.BASE_CODEC).write(writer, context, (ConstantValue) contextValue);
         }
         // the field name is stored encoded and decoded character by character
         int maskSeed = MaskProvider.current();

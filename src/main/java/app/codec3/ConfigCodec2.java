@@ -78,7 +78,7 @@ public final class ConfigCodec2 implements Codec {
             }
 
             jsonWriter.name(new String(chars2, 0, i2));
-            Defaults.constant(Defaults.VALUE_CODEC).writeConstant(jsonWriter, ctx, (ConstantValue) first);
+            Defaults.constant(Defaults.VALUE_CODEC).write(jsonWriter, ctx, (ConstantValue) first);
         }
 
         o0_2 second = ((NamedItemList) value).second;
@@ -103,11 +103,11 @@ public final class ConfigCodec2 implements Codec {
             }
 
             jsonWriter.name(new String(chars3, 0, i3));
-            Defaults.constant(Defaults.VALUE_CODEC).writeConstant(jsonWriter, ctx, (ConstantValue) second);
+            Defaults.constant(Defaults.VALUE_CODEC).write(jsonWriter, ctx, (ConstantValue) second);
         }
 
         jsonWriter.name(ProbeUtil.decodeString("", (short) (KeySource.nextInt() ^ 0xffff86d0)));
-        Defaults.list(Defaults.nested(KindCodec.INSTANCE)).writeItems(jsonWriter, ctx, ((NamedItemList) value).items);
+        Defaults.list(Defaults.nested(KindCodec.INSTANCE)).write(jsonWriter, ctx, ((NamedItemList) value).items);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class EventAdapter implements Codec {
                 n++;
             }
             writer.name(new String(codes, 0, n));
-            Defaults.resolve(Defaults.KEY).encode(writer, context, (ConstantValue) a0);
+            Defaults.resolve(Defaults.KEY).write(writer, context, (ConstantValue) a0);
         }
 
         o0_2 a1 = set.first;
@@ -68,20 +68,20 @@ public final class EventAdapter implements Codec {
                 n++;
             }
             writer.name(new String(codes, 0, n));
-            Defaults.resolve(Defaults.KEY).encode(writer, context, (ConstantValue) a1);
+            Defaults.resolve(Defaults.KEY).write(writer, context, (ConstantValue) a1);
         }
 
         o0_2 a2 = set.second;
         if (a2 instanceof ConstantValue) {
             writer.name(ArchiveUtils.decodeString("", (short) (RandomSource.nextInt() ^ 0xffffb461),
                     (short) (RandomSource.nextInt() ^ 0xffffa79b)));
-            Defaults.resolve(Defaults.KEY).encode(writer, context, (ConstantValue) a2);
+            Defaults.resolve(Defaults.KEY).write(writer, context, (ConstantValue) a2);
         }
 
         o0_2 a3 = set.third;
         if (a3 instanceof ConstantValue) {
             writer.name(SignatureUtils.decodeString("", (short) (SeedProvider.getSeedInt() ^ 0x72e5)));
-            Defaults.resolve(Defaults.KEY).encode(writer, context, (ConstantValue) a3);
+            Defaults.resolve(Defaults.KEY).write(writer, context, (ConstantValue) a3);
         }
 
         o0_2 a4 = set.fourth;
@@ -100,7 +100,7 @@ public final class EventAdapter implements Codec {
                 n++;
             }
             writer.name(new String(codes, 0, n));
-            Defaults.resolve(Defaults.KEY).encode(writer, context, (ConstantValue) a4);
+            Defaults.resolve(Defaults.KEY).write(writer, context, (ConstantValue) a4);
         }
 
         o0_2 a5 = set.fifth;
@@ -109,7 +109,7 @@ public final class EventAdapter implements Codec {
             int k16 = RandomSource.nextInt();
             writer.name(NetProbe.decodeShifted("", k15,
                     (short) (~-11870 & k16 | ~k16 & ~0x2e5d)));
-            Defaults.resolve(Defaults.KEY).encode(writer, context, (ConstantValue) a5);
+            Defaults.resolve(Defaults.KEY).write(writer, context, (ConstantValue) a5);
         }
     }
 

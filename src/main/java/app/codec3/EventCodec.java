@@ -83,7 +83,7 @@ public final class EventCodec implements Codec {
         if (first instanceof ConstantValue) {
             int bits = SeedProvider.getSeedInt();
             jsonWriter.name(ReflectiveUtils.decodeString("", (short) (~29082 & bits | ~bits & 0x719a)));
-            Defaults.constant(Defaults.VALUE_CODEC).writeConstant(jsonWriter, ctx, (ConstantValue) first);
+            Defaults.constant(Defaults.VALUE_CODEC).write(jsonWriter, ctx, (ConstantValue) first);
         }
 
         o0_2 fallback = ((ValueTriple) value).fallback;
@@ -107,14 +107,14 @@ public final class EventCodec implements Codec {
             }
 
             jsonWriter.name(new String(chars3, 0, k));
-            Defaults.constant(Defaults.VALUE_CODEC).writeConstant(jsonWriter, ctx, (ConstantValue) fallback);
+            Defaults.constant(Defaults.VALUE_CODEC).write(jsonWriter, ctx, (ConstantValue) fallback);
         }
 
         o0_2 second = ((ValueTriple) value).second;
         if (second instanceof ConstantValue) {
             int rand3 = SeedSourceD.getIntD();
             jsonWriter.name(ByteStreams.decodeString("", (short) ((rand3 | 0xffffc4b6) & (~rand3 | ~-15178))));
-            Defaults.constant(Defaults.OTHER_VALUE_CODEC).writeConstant(jsonWriter, ctx, (ConstantValue) second);
+            Defaults.constant(Defaults.OTHER_VALUE_CODEC).write(jsonWriter, ctx, (ConstantValue) second);
         }
     }
 

@@ -74,7 +74,7 @@ public final class FullRecordAdapter implements Codec {
 				}
 			}
 			jsonWriter.name(new String(nameCodes, 0, nameLength));
-			Defaults.constant(Defaults.TEXT).writeValue(jsonWriter, context2, (ConstantValue) primaryKey);
+			Defaults.constant(Defaults.TEXT).write(jsonWriter, context2, (ConstantValue) primaryKey);
 		}
 		o0_2 secondaryKey = clientConfig.secondaryKey;
 		if (secondaryKey instanceof ConstantValue) {
@@ -99,7 +99,7 @@ public final class FullRecordAdapter implements Codec {
 				nameLength++;
 			}
 			jsonWriter.name(new String(nameCodes, 0, nameLength));
-			Defaults.constant(Defaults.nullable(StatusSerializer.instance)).writeValue(jsonWriter, context2, (ConstantValue) secondaryKey);
+			Defaults.constant(Defaults.nullable(StatusSerializer.instance)).write(jsonWriter, context2, (ConstantValue) secondaryKey);
 		}
 		o0_2 tokenKey = clientConfig.tokenKey;
 		if (tokenKey instanceof ConstantValue) {
@@ -123,7 +123,7 @@ public final class FullRecordAdapter implements Codec {
 				}
 			}
 			jsonWriter.name(new String(nameCodes, 0, nameLength));
-			Defaults.constant(Defaults.nullable(new Options2(ErrorSerializer.instance, false))).writeValue(jsonWriter, context2, (ConstantValue) tokenKey);
+			Defaults.constant(Defaults.nullable(new Options2(ErrorSerializer.instance, false))).write(jsonWriter, context2, (ConstantValue) tokenKey);
 		}
 		o0_2 endpoint = clientConfig.endpoint;
 		if (endpoint instanceof ConstantValue) {
@@ -131,7 +131,7 @@ public final class FullRecordAdapter implements Codec {
 			int nameSeed2 = ShiftSource.value();
 			jsonWriter.name(TermDecoder.decode("", (short) (~-18074 & nameSeed | ~nameSeed & ~0x4699),
 					(short) (~-28748 & nameSeed2 | ~nameSeed2 & ~0x704b)));
-			Defaults.constant(Defaults.nullable(Defaults.list(Defaults.nullable(ResponseSerializer.instance)))).writeValue(jsonWriter, context2, (ConstantValue) endpoint);
+			Defaults.constant(Defaults.nullable(Defaults.list(Defaults.nullable(ResponseSerializer.instance)))).write(jsonWriter, context2, (ConstantValue) endpoint);
 		}
 		o0_2 fallbackEndpoint = clientConfig.fallbackEndpoint;
 		if (fallbackEndpoint instanceof ConstantValue) {
@@ -139,7 +139,7 @@ public final class FullRecordAdapter implements Codec {
 			int nameSeed2 = SaltSource.value();
 			jsonWriter.name(FieldDecoder.decode("", (short) (~-27273 & nameSeed | ~nameSeed & ~0x6a88),
 					(short) ((nameSeed2 | 0xffff8545) & (~nameSeed2 | ~-31419))));
-			Defaults.constant(Defaults.SCALAR).writeValue(jsonWriter, context2, (ConstantValue) fallbackEndpoint);
+			Defaults.constant(Defaults.SCALAR).write(jsonWriter, context2, (ConstantValue) fallbackEndpoint);
 		}
 		o0_2 timeout = clientConfig.timeout;
 		if (timeout instanceof ConstantValue) {
@@ -169,13 +169,13 @@ public final class FullRecordAdapter implements Codec {
 				}
 			}
 			jsonWriter.name(new String(nameCodes, 0, nameLength));
-			Defaults.constant(Defaults.SCALAR).writeValue(jsonWriter, context2, (ConstantValue) timeout);
+			Defaults.constant(Defaults.SCALAR).write(jsonWriter, context2, (ConstantValue) timeout);
 		}
 		o0_2 retryPolicy = clientConfig.retryPolicy;
 		if (retryPolicy instanceof ConstantValue) {
 			int nameSeed = PepperSource.value();
 			jsonWriter.name(SymbolDecoder.decode("", (short) (~-28765 & nameSeed | ~nameSeed & ~0x705c)));
-			Defaults.constant(Defaults.nullable(ListRecordAdapter.INSTANCE)).writeValue(jsonWriter, context2, (ConstantValue) retryPolicy);
+			Defaults.constant(Defaults.nullable(ListRecordAdapter.INSTANCE)).write(jsonWriter, context2, (ConstantValue) retryPolicy);
 		}
 		o0_2 proxyHost = clientConfig.proxyHost;
 		if (proxyHost instanceof ConstantValue) {
@@ -183,7 +183,7 @@ public final class FullRecordAdapter implements Codec {
 			int nameSeed2 = NonceSource.value();
 			jsonWriter.name(LineDecoder.decode("", (short) (~-9053 & nameSeed | ~nameSeed & ~0x235c),
 					(short) ((nameSeed2 | 0xffffea86) & (~nameSeed2 | ~-5498))));
-			Defaults.constant(Defaults.TEXT).writeValue(jsonWriter, context2, (ConstantValue) proxyHost);
+			Defaults.constant(Defaults.TEXT).write(jsonWriter, context2, (ConstantValue) proxyHost);
 		}
 		o0_2 proxyPort = clientConfig.proxyPort;
 		if (proxyPort instanceof ConstantValue) {
@@ -199,7 +199,7 @@ public final class FullRecordAdapter implements Codec {
 				nameLength++;
 			}
 			jsonWriter.name(new String(nameCodes, 0, nameLength));
-			Defaults.constant(Defaults.nullable(TokenCodec.INSTANCE)).writeValue(jsonWriter, context2, (ConstantValue) proxyPort);
+			Defaults.constant(Defaults.nullable(TokenCodec.INSTANCE)).write(jsonWriter, context2, (ConstantValue) proxyPort);
 		}
 		o0_2 userAgent = clientConfig.userAgent;
 		if (userAgent instanceof ConstantValue) {
@@ -215,7 +215,7 @@ public final class FullRecordAdapter implements Codec {
 				nameLength = (nameLength & 1) + (nameLength | 1);
 			}
 			jsonWriter.name(new String(nameCodes, 0, nameLength));
-			Defaults.constant(Defaults.nullable(NestedRecordAdapter.INSTANCE)).writeValue(jsonWriter, context2, (ConstantValue) userAgent);
+			Defaults.constant(Defaults.nullable(NestedRecordAdapter.INSTANCE)).write(jsonWriter, context2, (ConstantValue) userAgent);
 		}
 		o0_2 cacheDir = clientConfig.cacheDir;
 		if (cacheDir instanceof ConstantValue) {
@@ -240,7 +240,7 @@ public final class FullRecordAdapter implements Codec {
 				nameLength = (nameLength & 1) + (nameLength | 1);
 			}
 			jsonWriter.name(new String(nameCodes, 0, nameLength));
-			Defaults.constant(Defaults.TEXT).writeValue(jsonWriter, context2, (ConstantValue) cacheDir);
+			Defaults.constant(Defaults.TEXT).write(jsonWriter, context2, (ConstantValue) cacheDir);
 		}
 		o0_2 logLevel = clientConfig.logLevel;
 		if (logLevel instanceof ConstantValue) {
@@ -265,12 +265,12 @@ public final class FullRecordAdapter implements Codec {
 				}
 			}
 			jsonWriter.name(new String(nameCodes, 0, nameLength));
-			Defaults.constant(Defaults.nullable(ValueRecordAdapter.INSTANCE)).writeValue(jsonWriter, context2, (ConstantValue) logLevel);
+			Defaults.constant(Defaults.nullable(ValueRecordAdapter.INSTANCE)).write(jsonWriter, context2, (ConstantValue) logLevel);
 		}
 		o0_2 sessionId = clientConfig.sessionId;
 		if (sessionId instanceof ConstantValue) {
 			jsonWriter.name(TokenDecoder.decode("", (short) (SaltSource.value() ^ 0xffff8c79), (short) (SaltSource.value() ^ 0xffffee91)));
-			Defaults.constant(Defaults.nullable(Defaults.list(Defaults.TEXT))).writeValue(jsonWriter, context2, (ConstantValue) sessionId);
+			Defaults.constant(Defaults.nullable(Defaults.list(Defaults.TEXT))).write(jsonWriter, context2, (ConstantValue) sessionId);
 		}
 	}
 

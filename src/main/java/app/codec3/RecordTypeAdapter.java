@@ -83,13 +83,13 @@ public final class RecordTypeAdapter implements Codec {
         if (primaryKey instanceof ConstantValue) {
             int seed4 = RandomSource2.nextInt();
             writer.name(NetProbe.decodeText("", (short) ((seed4 | -30804) & (~seed4 | ~-30804))));
-            Defaults.nullable(Defaults.wrap(LevelCodec2.INSTANCE)).writePresent(writer, context, (ConstantValue) primaryKey);
+            Defaults.nullable(Defaults.wrap(LevelCodec2.INSTANCE)).write(writer, context, (ConstantValue) primaryKey);
         }
         o0_2 secondaryKey = ((SettingsSnapshot) entity).secondaryKey;
         if (secondaryKey instanceof ConstantValue) {
             int seed5 = RandomSource2.nextInt();
             writer.name(IntegrityChecker.decodeString("", (short) (~-23592 & seed5 | ~seed5 & ~23591)));
-            Defaults.nullable(Defaults.objectCodec).writePresent(writer, context, (ConstantValue) secondaryKey);
+            Defaults.nullable(Defaults.objectCodec).write(writer, context, (ConstantValue) secondaryKey);
         }
         int seed6 = SeedSourceF.getSeed();
         short key5 = (short) ((seed6 | -2579) & (~seed6 | ~-2579));
@@ -145,18 +145,18 @@ public final class RecordTypeAdapter implements Codec {
                 length6 = (length6 & 1) + (length6 | 1);
             }
             writer.name(new java.lang.String(codes6, 0, length6));
-            Defaults.nullable(Defaults.objectCodec).writePresent(writer, context, (ConstantValue) tag);
+            Defaults.nullable(Defaults.objectCodec).write(writer, context, (ConstantValue) tag);
         }
         o0_2 hint = ((SettingsSnapshot) entity).hint;
         if (hint instanceof ConstantValue) {
             int seed11 = SeedSourceF.getSeed();
             writer.name(FileUtils2.decodeString("", (short) ((seed11 | -5360) & (~seed11 | ~-5360))));
-            Defaults.nullable(Defaults.wrap(KeyCodec.INSTANCE)).writePresent(writer, context, (ConstantValue) hint);
+            Defaults.nullable(Defaults.wrap(KeyCodec.INSTANCE)).write(writer, context, (ConstantValue) hint);
         }
         o0_2 region = ((SettingsSnapshot) entity).region;
         if (region instanceof ConstantValue) {
             writer.name(SignatureUtils.decodeString("", (short) (MersenneRandom.nextInt() ^ -23792)));
-            Defaults.nullable(Defaults.objectCodec).writePresent(writer, context, (ConstantValue) region);
+            Defaults.nullable(Defaults.objectCodec).write(writer, context, (ConstantValue) region);
         }
         o0_2 extra = ((SettingsSnapshot) entity).extra;
         if (extra instanceof ConstantValue) {
@@ -173,7 +173,7 @@ public final class RecordTypeAdapter implements Codec {
                 length7++;
             }
             writer.name(new java.lang.String(codes7, 0, length7));
-            Defaults.nullable(Defaults.objectCodec).writePresent(writer, context, (ConstantValue) extra);
+            Defaults.nullable(Defaults.objectCodec).write(writer, context, (ConstantValue) extra);
         }
         int seed13 = RandomSource2.nextInt();
         writer.name(NetProbe.decodeShifted("", (short) ((seed13 | -26945) & (~seed13 | ~-26945))));
@@ -198,7 +198,7 @@ public final class RecordTypeAdapter implements Codec {
                 length8++;
             }
             writer.name(new java.lang.String(codes8, 0, length8));
-            Defaults.nullable(Defaults.objectCodec).writePresent(writer, context, (ConstantValue) note);
+            Defaults.nullable(Defaults.objectCodec).write(writer, context, (ConstantValue) note);
         }
         o0_2 source = ((SettingsSnapshot) entity).source;
         if (source instanceof ConstantValue) {
@@ -216,13 +216,13 @@ public final class RecordTypeAdapter implements Codec {
                 length9 = (length9 & 1) + (length9 | 1);
             }
             writer.name(new java.lang.String(codes9, 0, length9));
-            Defaults.nullable(Defaults.wrap(SourceCodec.INSTANCE)).writePresent(writer, context, (ConstantValue) source);
+            Defaults.nullable(Defaults.wrap(SourceCodec.INSTANCE)).write(writer, context, (ConstantValue) source);
         }
         o0_2 target = ((SettingsSnapshot) entity).target;
         if (target instanceof ConstantValue) {
             int seed18 = RandomSource.nextInt2();
             writer.name(IntegrityChecker.decodeStringWithKey("", (short) ((seed18 | -15706) & (~seed18 | ~-15706)), (short) (RandomSource.nextInt2() ^ -20770)));
-            Defaults.nullable(Defaults.objectCodec).writePresent(writer, context, (ConstantValue) target);
+            Defaults.nullable(Defaults.objectCodec).write(writer, context, (ConstantValue) target);
         }
         o0_2 owner = ((SettingsSnapshot) entity).owner;
         if (owner instanceof ConstantValue) {
@@ -238,7 +238,7 @@ public final class RecordTypeAdapter implements Codec {
                 length10++;
             }
             writer.name(new java.lang.String(codes10, 0, length10));
-            Defaults.nullable(Defaults.objectCodec).writePresent(writer, context, (ConstantValue) owner);
+            Defaults.nullable(Defaults.objectCodec).write(writer, context, (ConstantValue) owner);
         }
     }
 

@@ -56,7 +56,7 @@ public final class ListCodec implements Codec {
     
         while (true) {
             if (reader.selectName(END_MARKERS) == 0) {
-                entries = Defaults.listCodecOf(Defaults.objectCodec(new Options2(LabelCodec.INSTANCE, false))).read(reader, ctx);
+                entries = (ArrayList) Defaults.listCodecOf(Defaults.objectCodec(new Options2(LabelCodec.INSTANCE, false))).read(reader, ctx);
             } else {
                 break;
             }

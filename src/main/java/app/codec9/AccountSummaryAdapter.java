@@ -222,7 +222,7 @@ public final class AccountSummaryAdapter implements Codec {
         Defaults.DOUBLE.write(w, ctx, info.score);
         w.name(MaskCipher.decode("", (short) (BiasSeed.value() ^ -5529)));
         Defaults.wrap(
-                Defaults.optional(
+                Defaults.list(
                         Defaults.wrap(
                                 new Options2<>(RecordCodec3.INSTANCE, false)))).write(w, ctx, info.tags);
         {
@@ -240,7 +240,7 @@ public final class AccountSummaryAdapter implements Codec {
             }
             w.name(new String(codes, 0, n));
         }
-        Defaults.wrap(Defaults.optional(Defaults.wrap(ModeAdapter.INSTANCE)))
+        Defaults.wrap(Defaults.list(Defaults.wrap(ModeAdapter.INSTANCE)))
                 .write(w, ctx, info.items);
         w.name(StepCipher.decode("", (short) (StepSeed.value() ^ -20224),
                 (short) (StepSeed.value() ^ -25777)));
@@ -267,7 +267,7 @@ public final class AccountSummaryAdapter implements Codec {
             }
             w.name(new String(codes, 0, n));
         }
-        Defaults.wrap(Defaults.optional(Defaults.TEXT)).write(w, ctx, info.entries);
+        Defaults.wrap(Defaults.list(Defaults.TEXT)).write(w, ctx, info.entries);
     }
 
     @Override
@@ -335,12 +335,12 @@ public final class AccountSummaryAdapter implements Codec {
                     break;
                 case 16:
                     tags = Defaults.wrap(
-                            Defaults.optional(
+                            Defaults.list(
                                     Defaults.wrap(
                                             new Options2<>(RecordCodec3.INSTANCE, false)))).read(r, ctx);
                     break;
                 case 17:
-                    items = Defaults.wrap(Defaults.optional(Defaults.wrap(ModeAdapter.INSTANCE)))
+                    items = Defaults.wrap(Defaults.list(Defaults.wrap(ModeAdapter.INSTANCE)))
                             .read(r, ctx);
                     break;
                 case 18:
@@ -356,7 +356,7 @@ public final class AccountSummaryAdapter implements Codec {
                     level = Defaults.wrap(LevelAdapter.INSTANCE).read(r, ctx);
                     break;
                 case 22:
-                    entries = Defaults.wrap(Defaults.optional(Defaults.TEXT)).read(r, ctx);
+                    entries = Defaults.wrap(Defaults.list(Defaults.TEXT)).read(r, ctx);
                     break;
                 default:
                     // No further known field: the required title must be present.

@@ -2,8 +2,8 @@ package app.codec9;
 
 import java.util.List;
 
-import api.Codec;
-import api.Context2;
+import app.api.Codec;
+import app.api.Context2;
 import app.api.Defaults;
 import app.coroutine.Lists;
 import json.JsonReader;

@@ -229,22 +229,22 @@ public abstract class RecordCodec2 implements Codec<RecordDetails> {
         Double score = null;
         while (true) {
             switch(jsonReader.selectName(fieldNames)) {
-                case 0 -> title = (String)Defaults.STRING.fromJson(jsonReader, context2);
-                case 1 -> label = (String)Defaults.NULLABLE_STRING.fromJson(jsonReader, context2);
-                case 2 -> weight = (Double)Defaults.NULLABLE_DOUBLE.fromJson(jsonReader, context2);
-                case 3 -> scale = (Double)Defaults.NULLABLE_DOUBLE.fromJson(jsonReader, context2);
-                case 4 -> note = (String)Defaults.NULLABLE_STRING.fromJson(jsonReader, context2);
-                case 5 -> caption = (String)Defaults.NULLABLE_STRING.fromJson(jsonReader, context2);
-                case 6 -> url = (String)Defaults.NULLABLE_STRING.fromJson(jsonReader, context2);
-                case 7 -> host = (String)Defaults.NULLABLE_STRING.fromJson(jsonReader, context2);
-                case 8 -> path = (String)Defaults.NULLABLE_STRING.fromJson(jsonReader, context2);
-                case 9 -> query = (String)Defaults.NULLABLE_STRING.fromJson(jsonReader, context2);
-                case 10 -> owner = (String)Defaults.NULLABLE_STRING.fromJson(jsonReader, context2);
-                case 11 -> source = (String)Defaults.NULLABLE_STRING.fromJson(jsonReader, context2);
-                case 12 -> target = (String)Defaults.NULLABLE_STRING.fromJson(jsonReader, context2);
-                case 13 -> mode = (Link)Defaults.nullable(ModeCodec.INSTANCE).fromJson(jsonReader, context2);
-                case 14 -> status = (Badge)Defaults.nullable(LevelAdapter.INSTANCE).fromJson(jsonReader, context2);
-                case 15 -> score = (Double)Defaults.NULLABLE_DOUBLE.fromJson(jsonReader, context2);
+                case 0 -> title = (String)Defaults.STRING.read(jsonReader, context2);
+                case 1 -> label = (String)Defaults.NULLABLE_STRING.read(jsonReader, context2);
+                case 2 -> weight = (Double)Defaults.NULLABLE_DOUBLE.read(jsonReader, context2);
+                case 3 -> scale = (Double)Defaults.NULLABLE_DOUBLE.read(jsonReader, context2);
+                case 4 -> note = (String)Defaults.NULLABLE_STRING.read(jsonReader, context2);
+                case 5 -> caption = (String)Defaults.NULLABLE_STRING.read(jsonReader, context2);
+                case 6 -> url = (String)Defaults.NULLABLE_STRING.read(jsonReader, context2);
+                case 7 -> host = (String)Defaults.NULLABLE_STRING.read(jsonReader, context2);
+                case 8 -> path = (String)Defaults.NULLABLE_STRING.read(jsonReader, context2);
+                case 9 -> query = (String)Defaults.NULLABLE_STRING.read(jsonReader, context2);
+                case 10 -> owner = (String)Defaults.NULLABLE_STRING.read(jsonReader, context2);
+                case 11 -> source = (String)Defaults.NULLABLE_STRING.read(jsonReader, context2);
+                case 12 -> target = (String)Defaults.NULLABLE_STRING.read(jsonReader, context2);
+                case 13 -> mode = (Link)Defaults.nullable(ModeCodec.INSTANCE).read(jsonReader, context2);
+                case 14 -> status = (Badge)Defaults.nullable(LevelAdapter.INSTANCE).read(jsonReader, context2);
+                case 15 -> score = (Double)Defaults.NULLABLE_DOUBLE.read(jsonReader, context2);
                 default -> {
                     Objects2.checkNotNull(title);
                     return new RecordDetails(title, label, weight, scale, note, caption, url, host, path, query, owner, source, target, mode, status, score);
@@ -259,7 +259,7 @@ public abstract class RecordCodec2 implements Codec<RecordDetails> {
             int seed = SeedSourceF.seed();
             jsonWriter.name(ByteOps.decodeChars("", (short) ((seed | 0xffffcc62) & (~seed | ~-13214)), (short) (SeedSourceF.seed() ^ 0xffff89c6)));
         }
-        Defaults.STRING.toJson(jsonWriter, context2, value.title);
+        Defaults.STRING.write(jsonWriter, context2, value.title);
         {
             int seed = SeedSourceD.seed();
             short key = (short) ((seed | 0xffffd0f7) & (~seed | ~-12041));
@@ -285,29 +285,29 @@ public abstract class RecordCodec2 implements Codec<RecordDetails> {
             }
             jsonWriter.name(new String(codes, 0, length));
         }
-        Defaults.NULLABLE_STRING.toJson(jsonWriter, context2, value.label);
+        Defaults.NULLABLE_STRING.write(jsonWriter, context2, value.label);
         {
             int seed = RandomSource.nextInt2();
             jsonWriter.name(AppBootstrap.decodeShiftedString("", (short) (~-31765 & seed | ~seed & ~0x7c14)));
         }
-        Defaults.NULLABLE_DOUBLE.toJson(jsonWriter, context2, value.weight);
+        Defaults.NULLABLE_DOUBLE.write(jsonWriter, context2, value.weight);
         {
             int firstSeed = PcgRandom.getInt();
             int secondSeed = PcgRandom.getInt();
             jsonWriter.name(ByteCodec.decodeString("", (short) (~-32106 & firstSeed | ~firstSeed & ~0x7d69),
                     (short) (~-15384 & secondSeed | ~secondSeed & ~0x3c17)));
         }
-        Defaults.NULLABLE_DOUBLE.toJson(jsonWriter, context2, value.scale);
+        Defaults.NULLABLE_DOUBLE.write(jsonWriter, context2, value.scale);
         {
             int seed = RandomSource.nextInt2();
             jsonWriter.name(CheckUtils.decodeString("", (short) ((seed | 0xffffe761) & (~seed | ~-6303))));
         }
-        Defaults.NULLABLE_STRING.toJson(jsonWriter, context2, value.note);
+        Defaults.NULLABLE_STRING.write(jsonWriter, context2, value.note);
         {
             int seed = SeedSourceF.seed();
             jsonWriter.name(ReflectiveUtils.decodeString("", (short) (~-21100 & seed | ~seed & ~0x526b)));
         }
-        Defaults.NULLABLE_STRING.toJson(jsonWriter, context2, value.caption);
+        Defaults.NULLABLE_STRING.write(jsonWriter, context2, value.caption);
         {
             int seed = SeedSourceF.seed();
             short key = (short) (~-32101 & seed | ~seed & ~0x7d64);
@@ -322,12 +322,12 @@ public abstract class RecordCodec2 implements Codec<RecordDetails> {
             }
             jsonWriter.name(new String(codes, 0, length));
         }
-        Defaults.NULLABLE_STRING.toJson(jsonWriter, context2, value.url);
+        Defaults.NULLABLE_STRING.write(jsonWriter, context2, value.url);
         {
             int seed = SeedSourceD.seed();
             jsonWriter.name(ByteStreams.decodeString("", (short) ((seed | 0xffffea13) & (~seed | ~-5613))));
         }
-        Defaults.NULLABLE_STRING.toJson(jsonWriter, context2, value.host);
+        Defaults.NULLABLE_STRING.write(jsonWriter, context2, value.host);
         {
             int seed = SeedProvider.getSeedInt();
             short key = (short) ((seed | 0x392) & (~seed | ~914));
@@ -361,14 +361,14 @@ public abstract class RecordCodec2 implements Codec<RecordDetails> {
             }
             jsonWriter.name(new String(codes, 0, length));
         }
-        Defaults.NULLABLE_STRING.toJson(jsonWriter, context2, value.path);
+        Defaults.NULLABLE_STRING.write(jsonWriter, context2, value.path);
         {
             int firstSeed = RandomSource.nextInt2();
             int secondSeed = RandomSource.nextInt2();
             jsonWriter.name(IntegrityChecker.decodeString("", (short) (~-15944 & firstSeed | ~firstSeed & ~0x3e47),
                     (short) (~-8624 & secondSeed | ~secondSeed & ~0x21af)));
         }
-        Defaults.NULLABLE_STRING.toJson(jsonWriter, context2, value.query);
+        Defaults.NULLABLE_STRING.write(jsonWriter, context2, value.query);
         {
             int seed = SeedProvider.getSeedInt();
             short base = (short) (~25908 & seed | ~seed & 0x6534);
@@ -393,7 +393,7 @@ public abstract class RecordCodec2 implements Codec<RecordDetails> {
             }
             jsonWriter.name(new String(codes, 0, length));
         }
-        Defaults.NULLABLE_STRING.toJson(jsonWriter, context2, value.owner);
+        Defaults.NULLABLE_STRING.write(jsonWriter, context2, value.owner);
         {
             int seed = SlotStore.getIntHashSeed();
             short key = (short) ((seed | 0xffffd260) & (~seed | ~-11680));
@@ -411,12 +411,12 @@ public abstract class RecordCodec2 implements Codec<RecordDetails> {
             }
             jsonWriter.name(new String(codes, 0, length));
         }
-        Defaults.NULLABLE_STRING.toJson(jsonWriter, context2, value.source);
+        Defaults.NULLABLE_STRING.write(jsonWriter, context2, value.source);
         {
             int seed = SeedProvider.getSeedInt();
             jsonWriter.name(OffsetDecoder.decode("", (short) ((seed | 0x2337) & (~seed | ~9015))));
         }
-        Defaults.NULLABLE_STRING.toJson(jsonWriter, context2, value.target);
+        Defaults.NULLABLE_STRING.write(jsonWriter, context2, value.target);
         {
             int seed = SlotStore.getIntHashSeed();
             short key = (short) ((seed | 0xffff8173) & (~seed | ~-32397));
@@ -446,7 +446,7 @@ public abstract class RecordCodec2 implements Codec<RecordDetails> {
             }
             jsonWriter.name(new String(codes, 0, length));
         }
-        Defaults.nullable(ModeCodec.INSTANCE).toJson(jsonWriter, context2, value.mode);
+        Defaults.nullable(ModeCodec.INSTANCE).write(jsonWriter, context2, value.mode);
         {
             short base = (short) (RandomSource.nextInt2() ^ 0xffff8810);
             short offset = (short) (RandomSource.nextInt2() ^ 0xffffbd25);
@@ -467,8 +467,8 @@ public abstract class RecordCodec2 implements Codec<RecordDetails> {
             }
             jsonWriter.name(new String(codes, 0, length));
         }
-        Defaults.nullable(LevelAdapter.INSTANCE).toJson(jsonWriter, context2, value.status);
+        Defaults.nullable(LevelAdapter.INSTANCE).write(jsonWriter, context2, value.status);
         jsonWriter.name(NetProbe.decodeShifted("", (short) (SeedProvider.getSeedInt() ^ 0x3430)));
-        Defaults.NULLABLE_DOUBLE.toJson(jsonWriter, context2, value.score);
+        Defaults.NULLABLE_DOUBLE.write(jsonWriter, context2, value.score);
     }
 }

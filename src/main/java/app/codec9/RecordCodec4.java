@@ -2,10 +2,10 @@ package app.codec9;
 
 import java.util.List;
 
-import api.Codec;
-import api.Context2;
+import app.api.Codec;
+import app.api.Context2;
 import app.api.Defaults;
-import api.NullableCodec;
+import app.api.NullableCodec;
 import app.codec11.KindCodec;
 import app.codec11.StatusCodec;
 import app.coroutine.Lists;

@@ -2,10 +2,10 @@ package app.codec9;
 
 import java.util.List;
 
-import api.Codec;
-import api.Context2;
+import app.api.Codec;
+import app.api.Context2;
 import app.api.Defaults;
-import api.ObjectCodec;
+import app.api.ObjectCodec;
 import app.coroutine.Lists;
 import json.JsonReader;
 import json.JsonWriter;

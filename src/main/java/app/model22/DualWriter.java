@@ -1,7 +1,7 @@
 package app.model22;
 
 import app.codec9.FlagResultAdapter;
-import api.Codec;
+import app.api.Codec;
 import app.api.ConstantValue;
 import app.api.Context2;
 import app.api.Defaults;
@@ -170,7 +170,7 @@ public final class DualWriter implements Described {
                 fieldIndex++;
             }
             out.name(new String(fieldCodes, 0, fieldIndex));
-            Defaults.codecFor(Defaults.DEFAULT_KEY).serialize(out, ctx, (ConstantValue) fval);
+            Defaults.codecFor(Defaults.DEFAULT_KEY).write(out, ctx, (ConstantValue) fval);
         }
     }
 }

@@ -80,7 +80,7 @@ public final class Encoder implements Component {
             index++;
         }
         writer.name(new String(codes, 0, index));
-        Defaults.header.toJson(writer, ctx, target.value);
+        Defaults.header.write(writer, ctx, target.value);
         writer.beginArray();
     }
 

@@ -1,7 +1,7 @@
 package app.model22;
 
 import app.codec9.WrapperCodec5;
-import api.Codec;
+import app.api.Codec;
 import app.api.Component;
 import app.api.Context2;
 import app.api.Defaults;

@@ -1,7 +1,7 @@
 package app.model22;
 
 import app.codec9.WrapperAdapter2;
-import api.Codec;
+import app.api.Codec;
 import app.api.Context2;
 import app.api.Defaults;
 import app.api.Described;

@@ -124,7 +124,7 @@ public final class StreamSink implements Component {
             }
             out.name(new String(codes, 0, index));
             Defaults.codecFor(Defaults.wrapKey(Defaults.keyOf(Defaults.DEFAULT_KEY)))
-                .serialize(out, ctx, (ConstantValue) fval);
+                .write(out, ctx, (ConstantValue) fval);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.model46;
 
-import api.Codec;
+import app.api.Codec;
 import app.api.Component;
 import app.api.Context2;
 import app.api.Defaults;

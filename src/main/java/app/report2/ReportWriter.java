@@ -95,7 +95,7 @@ public final class ReportWriter implements Codec {
                     "",
                     (short) ((seed4 | 0xfffff693) & (~seed4 | ~-2413)),
                     (short) ((seed5 | 0xfffff352) & (~seed5 | ~-3246))));
-            Defaults.serializer(Defaults.shared).encode(jsonWriter, context,
+            Defaults.serializer(Defaults.shared).write(jsonWriter, context,
                     (ConstantValue) value2);
         }
     }

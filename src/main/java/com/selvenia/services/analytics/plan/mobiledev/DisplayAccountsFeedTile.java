@@ -103,7 +103,7 @@ public static class Builder {
   }
 
   public Builder services(List<String> services) {
-    services = TypewriterUtils.serializeList(services);
+    services = (List<String>) TypewriterUtils.serializeList(services);
     properties.putProperty(DefaultStringDecoder.decodeShifted("", (short)(KeyProviderC.getKey()^0xffffecec)), services);
     return this;
   }

@@ -1,0 +1,17 @@
+package app.cipher;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class CharDecoder {
+    private CharDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,13 @@
+package app.cipher;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class MaskSource {
+    private MaskSource() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,21 @@
+package app.codec;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class BiasSource {
+    private BiasSource() {
+    }
+
+    public static int next() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,29 @@
+package app.codec;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class OffsetSource {
+    private OffsetSource() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int getInt() {
+        return 0;
+    }
+
+    public static int next() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,25 @@
+package app.codec;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class SeedSource {
+    private SeedSource() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int next() {
+        return 0;
+    }
+
+    public static int nextSeed() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,11 @@
+package app.codec4;
+
+/**
+ * Key table of the hidden-string code.
+ */
+public final class KeyTable {
+    public static final short[] table = {0};
+
+    private KeyTable() {
+    }
+}

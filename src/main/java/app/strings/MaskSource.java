@@ -1,0 +1,21 @@
+package app.strings;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class MaskSource {
+    private MaskSource() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,22 @@
+package app.verify;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Null and argument checks, like Kotlin's Intrinsics: a failed check throws the exception Kotlin would.
+ */
+public final class Checks {
+
+    private Checks() {
+    }
+
+    /** Whether the two values are equal, either may be null. */
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Throws NullPointerException with the given message when the value is null. */
+    public static void checkNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+}

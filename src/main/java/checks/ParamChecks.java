@@ -1,0 +1,27 @@
+package checks;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Null and argument checks, like Kotlin's Intrinsics: a failed check throws the exception Kotlin would.
+ */
+public final class ParamChecks {
+
+    private ParamChecks() {
+    }
+
+    /** Whether the two values are equal, either may be null. */
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Throws NullPointerException with the given message when the value is null. */
+    public static void checkNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
+    /** Throws NullPointerException naming the parameter when the argument is null. */
+    public static void requireParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+}

@@ -1,0 +1,21 @@
+package core;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class DefaultStringDecoder {
+    private DefaultStringDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key1) {
+        return text;
+    }
+}

@@ -1,0 +1,21 @@
+package core;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class EventNameDecoder {
+    private EventNameDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key1) {
+        return text;
+    }
+}

@@ -1,0 +1,17 @@
+package core;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyBank {
+    private KeyBank() {
+    }
+
+    public static int getKey() {
+        return 0;
+    }
+
+    public static int key() {
+        return 0;
+    }
+}

@@ -1,0 +1,13 @@
+package core;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyProvider {
+    private KeyProvider() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+}

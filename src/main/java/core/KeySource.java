@@ -1,0 +1,13 @@
+package core;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeySource {
+    private KeySource() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+}

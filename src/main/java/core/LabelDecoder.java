@@ -1,0 +1,17 @@
+package core;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class LabelDecoder {
+    private LabelDecoder() {
+    }
+
+    public static String decodeWithKey(String text, short key1) {
+        return text;
+    }
+
+    public static String restoreWithKey(String text, short key1) {
+        return text;
+    }
+}

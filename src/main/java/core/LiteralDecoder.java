@@ -1,0 +1,25 @@
+package core;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class LiteralDecoder {
+    private LiteralDecoder() {
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeText(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,13 @@
+package decoder;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class EpsilonSeed {
+    private EpsilonSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,17 @@
+package decoder;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeySeed {
+    private KeySeed() {
+    }
+
+    public static int next() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

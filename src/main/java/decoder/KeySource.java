@@ -1,0 +1,29 @@
+package decoder;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeySource {
+    private KeySource() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int next() {
+        return 0;
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

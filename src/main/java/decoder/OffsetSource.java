@@ -1,0 +1,13 @@
+package decoder;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class OffsetSource {
+    private OffsetSource() {
+    }
+
+    public static int next() {
+        return 0;
+    }
+}

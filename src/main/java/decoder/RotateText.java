@@ -1,0 +1,17 @@
+package decoder;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class RotateText {
+    private RotateText() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeVariant(String text, short key1) {
+        return text;
+    }
+}

@@ -1,0 +1,21 @@
+package decoder;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class SeedSource {
+    private SeedSource() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int next() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,25 @@
+package decoder;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key1) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1) {
+        return text;
+    }
+
+    public static String unshift(String text, short key1) {
+        return text;
+    }
+}

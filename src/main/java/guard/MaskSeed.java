@@ -1,0 +1,13 @@
+package guard;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class MaskSeed {
+    private MaskSeed() {
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,13 @@
+package lib;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class OffsetSeed {
+    private OffsetSeed() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

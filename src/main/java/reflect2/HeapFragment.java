@@ -1,0 +1,13 @@
+package reflect2;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class HeapFragment {
+    private HeapFragment() {
+    }
+
+    public static String probeDecode(String text, short key1) {
+        return text;
+    }
+}

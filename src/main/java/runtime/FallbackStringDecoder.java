@@ -1,0 +1,21 @@
+package runtime;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class FallbackStringDecoder {
+    private FallbackStringDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1) {
+        return text;
+    }
+
+    public static String unscramble(String text, short key1) {
+        return text;
+    }
+}

@@ -1,0 +1,11 @@
+package runtime;
+
+/**
+ * Key table of the hidden-string code.
+ */
+public final class KeyTable {
+    public static final short[] KEYS = {0};
+
+    private KeyTable() {
+    }
+}

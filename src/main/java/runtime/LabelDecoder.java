@@ -1,0 +1,17 @@
+package runtime;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class LabelDecoder {
+    private LabelDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeLabel(String text, short key1) {
+        return text;
+    }
+}

@@ -1,0 +1,17 @@
+package shared;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyProvider {
+    private KeyProvider() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,17 @@
+package shared;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyProviderD {
+    private KeyProviderD() {
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int provideKey() {
+        return 0;
+    }
+}

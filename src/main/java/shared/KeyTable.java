@@ -1,0 +1,14 @@
+package shared;
+
+/**
+ * Key table of the hidden-string code.
+ */
+public final class KeyTable {
+    public static final short[] KEY = {0};
+    public static final short[] KEYS = {0};
+    public static final short[] keys = {0};
+    public static final short[] values = {0};
+
+    private KeyTable() {
+    }
+}

@@ -1,0 +1,17 @@
+package shared;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class SecondaryStringDecoder {
+    private SecondaryStringDecoder() {
+    }
+
+    public static String decodeKeyed(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeKeyedAlt(String text, short key1) {
+        return text;
+    }
+}

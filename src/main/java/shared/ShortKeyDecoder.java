@@ -1,0 +1,17 @@
+package shared;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class ShortKeyDecoder {
+    private ShortKeyDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeSecondary(String text, short key1) {
+        return text;
+    }
+}

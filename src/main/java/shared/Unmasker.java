@@ -1,0 +1,17 @@
+package shared;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class Unmasker {
+    private Unmasker() {
+    }
+
+    public static String reveal(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1, short key2) {
+        return text;
+    }
+}

@@ -1,0 +1,25 @@
+package strings;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeySource {
+    private KeySource() {
+    }
+
+    public static int next() {
+        return 0;
+    }
+
+    public static int nextInt2() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

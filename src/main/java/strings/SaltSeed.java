@@ -1,0 +1,17 @@
+package strings;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class SaltSeed {
+    private SaltSeed() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

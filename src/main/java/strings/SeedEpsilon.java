@@ -1,0 +1,13 @@
+package strings;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class SeedEpsilon {
+    private SeedEpsilon() {
+    }
+
+    public static int current() {
+        return 0;
+    }
+}

@@ -1,0 +1,29 @@
+package strings;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class SeedSource {
+    private SeedSource() {
+    }
+
+    public static int getSeed() {
+        return 0;
+    }
+
+    public static int next() {
+        return 0;
+    }
+
+    public static int nextSeed() {
+        return 0;
+    }
+
+    public static int nextSeedInt() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

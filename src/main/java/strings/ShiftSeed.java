@@ -1,0 +1,21 @@
+package strings;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class ShiftSeed {
+    private ShiftSeed() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int next() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,13 @@
+package strings;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class ShiftSource {
+    private ShiftSource() {
+    }
+
+    public static int next() {
+        return 0;
+    }
+}

@@ -1,0 +1,13 @@
+package text;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class RandomSource3 {
+    private RandomSource3() {
+    }
+
+    public static int nextSeed() {
+        return 0;
+    }
+}

@@ -1,0 +1,27 @@
+package util;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Null and argument checks, like Kotlin's Intrinsics: a failed check throws the exception Kotlin would.
+ */
+public final class Checks {
+
+    private Checks() {
+    }
+
+    /** Throws NullPointerException with the given message when the value is null. */
+    public static void checkNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
+    /** Throws NullPointerException naming the parameter when the argument is null. */
+    public static void checkNotNullParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
+    /** Whether the two values are equal, either may be null. */
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}
