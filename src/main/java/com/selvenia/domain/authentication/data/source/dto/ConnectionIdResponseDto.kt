@@ -1,7 +1,7 @@
 package com.selvenia.domain.authentication.data.source.dto
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Response containing a connection identifier.

@@ -9,7 +9,7 @@ import app.reflect2.RandomSource2
 import app.reflect2.SeedProvider
 import app.reflect2.SeedSourceF
 import app.reflect2.ShortTable
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class PushProvisioningCardDetails(

@@ -1,0 +1,7 @@
+package app.cards.preferences;
+
+/**
+ * Base of the values shown on the card preferences screen.
+ */
+public abstract class Detail {
+}

@@ -1,0 +1,7 @@
+package app.cards3;
+
+/**
+ * Base of the card status actions.
+ */
+public abstract class CardStatusBase {
+}

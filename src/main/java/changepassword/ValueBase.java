@@ -1,0 +1,7 @@
+package changepassword;
+
+/**
+ * Base of the change-password value holders.
+ */
+public abstract class ValueBase {
+}

@@ -1,0 +1,4 @@
+package com.selvenia.android.config.model
+
+/** Remote configuration of the insights details carousel. */
+class InsightsDetailsCarouselConfig

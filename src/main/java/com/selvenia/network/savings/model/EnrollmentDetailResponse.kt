@@ -1,0 +1,4 @@
+package com.selvenia.network.savings.model
+
+/** Details of one promotion enrollment. */
+class EnrollmentDetailResponse

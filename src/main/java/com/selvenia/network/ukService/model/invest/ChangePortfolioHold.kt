@@ -1,0 +1,4 @@
+package com.selvenia.network.ukService.model.invest
+
+/** Hold placed on changing a model portfolio. */
+class ChangePortfolioHold

@@ -1,0 +1,4 @@
+package com.selvenia.network.ukService.model.invest
+
+/** Sort order asked for in a transactions request. */
+class SortRequest

@@ -1,0 +1,4 @@
+package com.selvenia.network.ukService.model.savings
+
+/** A Marcus savings account of a customer. */
+class MarcusAccount

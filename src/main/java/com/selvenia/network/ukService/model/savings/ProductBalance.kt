@@ -1,0 +1,4 @@
+package com.selvenia.network.ukService.model.savings
+
+/** Balance of one savings product of a customer. */
+class ProductBalance

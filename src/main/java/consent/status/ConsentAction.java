@@ -1,0 +1,7 @@
+package consent.status;
+
+/**
+ * An action of the consent status screen.
+ */
+public interface ConsentAction {
+}

@@ -1,0 +1,7 @@
+package feedback;
+
+/**
+ * Metadata of a feedback flow.
+ */
+public interface ConnectionMetadata {
+}

@@ -1,0 +1,7 @@
+package flow;
+
+/**
+ * The receiving side of a channel.
+ */
+public interface ReceiveChannelLike {
+}

@@ -1,0 +1,7 @@
+package font.spec;
+
+/**
+ * A font target a descriptor points at.
+ */
+public interface Target {
+}

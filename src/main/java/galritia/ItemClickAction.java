@@ -1,0 +1,7 @@
+package galritia;
+
+/**
+ * Callback for a click on an item.
+ */
+public interface ItemClickAction {
+}

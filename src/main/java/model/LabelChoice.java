@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Base of the label choices (empty, wrapped).
+ */
+public abstract class LabelChoice {
+}

@@ -1,0 +1,7 @@
+package outcome;
+
+/**
+ * Common type of the outcomes.
+ */
+public interface BaseOutcome {
+}

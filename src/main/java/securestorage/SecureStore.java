@@ -1,0 +1,7 @@
+package securestorage;
+
+/**
+ * A secure key-value store.
+ */
+public interface SecureStore {
+}

@@ -1,0 +1,7 @@
+package values;
+
+/**
+ * Base of the values (empty value, item list).
+ */
+public abstract class Value {
+}

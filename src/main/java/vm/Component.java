@@ -1,0 +1,7 @@
+package vm;
+
+/**
+ * Base of the view-model components (empty, item list).
+ */
+public abstract class Component {
+}
