@@ -47,7 +47,6 @@ public final class AnnotationValue extends AccountRef {
         }
         Objects2.checkNotNull(list, new String(codes, 0, i));
 
-        super();
         this.name = name;
         this.map = map;
         this.list = list;

@@ -31,7 +31,6 @@ public final class MapValue extends AccountRef {
     public MapValue(Map map) {
         int seed = SeedProvider.getSeedInt();
         Objects2.checkNotNull(map, ByteOps.decodeChars("", (short) (~10423 & seed | ~seed & 0x28b7), (short) (SeedProvider.getSeedInt() ^ 0x3f4f)));
-        super();
         this.map = map;
     }
 

@@ -30,7 +30,6 @@ public final class NamedMapValue extends AccountRef {
     public NamedMapValue(Map map) {
         int seed = SeedSourceF.seed();
         Objects2.checkNotNull(map, ByteCodec.decodeString("", (short) (~-20359 & seed | ~seed & ~0x4f86), (short) (SeedSourceF.seed() ^ 0xffffa157)));
-        super();
         this.map = map;
     }
 

@@ -5,7 +5,7 @@ public final class Defaults implements Provider2 {
     public final DeleteRecursivelyRef secondary;
 
     public Defaults() {
-        primary = FileConstructorRef.FILE_CONSTRUCTOR;
+        primary = FileConstructorRef.INSTANCE;
         secondary = DeleteRecursivelyRef.INSTANCE;
     }
 }

@@ -2,5 +2,5 @@ package app.cards.preferences;
 
 import app.clause.ComposableFactory;
 
-public abstract class ValueBase extends ComposableFactory {
+public abstract class ValueBase extends ComposableFactory implements EventEnvelope {
 }

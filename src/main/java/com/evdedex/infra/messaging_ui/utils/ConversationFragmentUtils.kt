@@ -8,5 +8,5 @@ import androidx.activity.result.contract.ActivityResultContracts
  * A null launcher does nothing. The picker is limited to images.
  */
 fun startPhotoPicker(launcher: ActivityResultLauncher<PickVisualMediaRequest>?) {
-    launcher?.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+    launcher?.launch(PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly).build())
 }

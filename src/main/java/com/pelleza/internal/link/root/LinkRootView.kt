@@ -17,6 +17,6 @@ internal class LinkRootView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        progressBar = findViewById(R.id.root_progress_bar)
+        progressBar = findViewById<ProgressBar>(R.id.root_progress_bar)!!
     }
 }

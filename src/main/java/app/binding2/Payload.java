@@ -1,0 +1,7 @@
+package app.binding2;
+
+/**
+ * Marks a binding payload.
+ */
+public interface Payload {
+}

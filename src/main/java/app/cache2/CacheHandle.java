@@ -1,0 +1,7 @@
+package app.cache2;
+
+/**
+ * A handle on an open page cache.
+ */
+public interface CacheHandle {
+}

@@ -1,0 +1,7 @@
+package app.chat2;
+
+/**
+ * Gives the help landing screen its FAQ entries.
+ */
+public interface FaqProvider {
+}

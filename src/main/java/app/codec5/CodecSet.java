@@ -1,0 +1,7 @@
+package app.codec5;
+
+/**
+ * The set of value codecs a preferences store reads with.
+ */
+public interface CodecSet {
+}

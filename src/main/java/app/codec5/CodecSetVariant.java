@@ -1,0 +1,7 @@
+package app.codec5;
+
+/**
+ * The set of value codecs a preferences editor writes with.
+ */
+public interface CodecSetVariant {
+}

@@ -1,0 +1,7 @@
+package app.codec8;
+
+/**
+ * Base of the transfer screen values.
+ */
+public abstract class Owner2 {
+}

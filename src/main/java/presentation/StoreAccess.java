@@ -1,0 +1,7 @@
+package presentation;
+
+/**
+ * Gives access to a key-value store.
+ */
+public interface StoreAccess {
+}

@@ -1,0 +1,7 @@
+package request;
+
+/**
+ * Where a decoded or validated request comes from.
+ */
+public interface RequestSource {
+}
