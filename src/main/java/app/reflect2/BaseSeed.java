@@ -1,0 +1,25 @@
+package app.reflect2;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class BaseSeed {
+    private BaseSeed() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int next() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

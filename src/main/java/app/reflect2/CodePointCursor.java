@@ -1,0 +1,35 @@
+package app.reflect2;
+
+/**
+ * Walks the code points of a text, one at a time.
+ */
+public final class CodePointCursor {
+    private final String text;
+    private int index;
+
+    public CodePointCursor(String text) {
+        this.text = text;
+    }
+
+    public boolean hasNext() {
+        return index < text.length();
+    }
+
+    public int next() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
+    }
+
+    public int nextChar() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
+    }
+
+    public int nextCodePoint() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
+    }
+}

@@ -1,0 +1,23 @@
+package app.reflect2;
+
+/**
+ * Walks the code points of a text, one at a time.
+ */
+public final class CodePointIterator {
+    private final String text;
+    private int index;
+
+    public CodePointIterator(String text) {
+        this.text = text;
+    }
+
+    public boolean hasNext() {
+        return index < text.length();
+    }
+
+    public int nextChar() {
+        int codePoint = text.codePointAt(index);
+        index += Character.charCount(codePoint);
+        return codePoint;
+    }
+}

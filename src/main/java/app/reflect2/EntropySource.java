@@ -1,0 +1,17 @@
+package app.reflect2;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class EntropySource {
+    private EntropySource() {
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

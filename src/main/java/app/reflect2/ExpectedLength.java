@@ -1,0 +1,25 @@
+package app.reflect2;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class ExpectedLength {
+    private ExpectedLength() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeStringWithKey(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static int nextSeedOrZero() {
+        return 0;
+    }
+}

@@ -1,0 +1,29 @@
+package app.reflect2;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeyProvider {
+    private KeyProvider() {
+    }
+
+    public static int current() {
+        return 0;
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int key() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,37 @@
+package app.reflect2;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class KeySeed {
+    private KeySeed() {
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int getInt() {
+        return 0;
+    }
+
+    public static int getSeed() {
+        return 0;
+    }
+
+    public static int next() {
+        return 0;
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

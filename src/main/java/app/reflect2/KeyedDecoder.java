@@ -1,0 +1,45 @@
+package app.reflect2;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class KeyedDecoder {
+    private KeyedDecoder() {
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeStepped(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeTwoKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String restore(String text, short key1) {
+        return text;
+    }
+
+    public static String unmask(String text, short key1) {
+        return text;
+    }
+}

@@ -1,0 +1,49 @@
+package app.reflect2;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class MaskSource {
+    private MaskSource() {
+    }
+
+    public static int current() {
+        return 0;
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int getMask() {
+        return 0;
+    }
+
+    public static int getSeed() {
+        return 0;
+    }
+
+    public static int next() {
+        return 0;
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+
+    public static int nextInt2() {
+        return 0;
+    }
+
+    public static int nextMask() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

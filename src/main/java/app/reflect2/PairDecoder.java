@@ -1,0 +1,29 @@
+package app.reflect2;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class PairDecoder {
+    private PairDecoder() {
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeWith(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String restore(String text, short key1) {
+        return text;
+    }
+}

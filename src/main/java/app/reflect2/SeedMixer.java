@@ -1,0 +1,21 @@
+package app.reflect2;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class SeedMixer {
+    private SeedMixer() {
+    }
+
+    public static int current() {
+        return 0;
+    }
+
+    public static int getSeedInt() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

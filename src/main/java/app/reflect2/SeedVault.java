@@ -1,0 +1,17 @@
+package app.reflect2;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class SeedVault {
+    private SeedVault() {
+    }
+
+    public static int current() {
+        return 0;
+    }
+
+    public static int seed() {
+        return 0;
+    }
+}

@@ -1,0 +1,13 @@
+package app.reflect2;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class SimpleDecoder {
+    private SimpleDecoder() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+}

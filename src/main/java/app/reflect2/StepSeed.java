@@ -1,0 +1,25 @@
+package app.reflect2;
+
+/**
+ * Key values of the hidden-string code.
+ */
+public final class StepSeed {
+    private StepSeed() {
+    }
+
+    public static int current() {
+        return 0;
+    }
+
+    public static int get() {
+        return 0;
+    }
+
+    public static int nextInt() {
+        return 0;
+    }
+
+    public static int value() {
+        return 0;
+    }
+}

@@ -1,0 +1,41 @@
+package app.reflect2;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class StringCipher {
+    private StringCipher() {
+    }
+
+    public static String decipher(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decode(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodePair(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decodeString(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeWithKeys(String text, short key1, short key2) {
+        return text;
+    }
+
+    public static String decryptString(String text, short key1) {
+        return text;
+    }
+}

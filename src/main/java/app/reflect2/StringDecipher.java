@@ -1,0 +1,13 @@
+package app.reflect2;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class StringDecipher {
+    private StringDecipher() {
+    }
+
+    public static String decipher(String text, short key1, short key2) {
+        return text;
+    }
+}

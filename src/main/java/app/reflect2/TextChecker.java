@@ -1,0 +1,17 @@
+package app.reflect2;
+
+/**
+ * Helper of the hidden-string code; it decodes nothing and gives back the text it is given.
+ */
+public final class TextChecker {
+    private TextChecker() {
+    }
+
+    public static String decode(String text, short key1) {
+        return text;
+    }
+
+    public static String decodeAlternate(String text, short key1) {
+        return text;
+    }
+}
