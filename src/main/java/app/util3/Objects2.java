@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowKt;
  * The shared null, argument and equality checks, under the many names the code calls them by. A failed null
  * check throws the exception Kotlin's Intrinsics would, naming the value; an equality check is Intrinsics.areEqual.
  */
-public final class Objects2 {
+public class Objects2 {
 
-    private Objects2() {
+    protected Objects2() {
     }
 
     public static boolean areEqual(Object first, Object second) {
