@@ -9,9 +9,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 /**
  * Helpers for composable screens: looking up the view model of a view-model store owner.
  */
-public final class ComposableFactory {
+public class ComposableFactory {
 
-    private ComposableFactory() {
+    protected ComposableFactory() {
     }
 
     /**

@@ -7,9 +7,9 @@ import kotlin.collections.CollectionsKt;
 /**
  * The shared list builders, under the names the code calls them by: a read-only list of the given items.
  */
-public final class Lists {
+public class Lists {
 
-    private Lists() {
+    protected Lists() {
     }
 
     @SafeVarargs

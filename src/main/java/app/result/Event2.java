@@ -1,0 +1,7 @@
+package app.result;
+
+/**
+ * Base of the result modes.
+ */
+public abstract class Event2 {
+}
