@@ -22,9 +22,9 @@ import app.reflect2.SeedSourceD;
 
 import app.state.RouteMapper;
 
-import app.stream.RequestContext;
-import app.stream.ScreenProvider;
-import app.stream.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 
 import app.util3.Objects2;
 
@@ -43,7 +43,7 @@ public final class ActionFactory implements ScreenProvider {
     }
 
     @Override
-    public ScreenResult handle(RequestContext stateRef) {
+    public ScreenResult provide(RequestContext stateRef) {
         ThrowableLogger logger = Functions.LOGGER;
 
         int seed = MersenneRandom.nextInt();

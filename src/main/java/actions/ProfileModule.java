@@ -32,9 +32,9 @@ import app.connection.ConnectionUseCase;
 import app.settings5.AutoLockSettings;
 import app.settings5.ProfileConfig;
 
-import app.stream.RequestContext;
-import app.stream.ScreenProvider;
-import app.stream.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 import app.stream.Single;
 import app.stream.Subscriber;
 
@@ -95,18 +95,18 @@ public final class ProfileModule implements ScreenProvider {
     }
 
     @Override
-    public ScreenResult handle(RequestContext stateRef) {
+    public ScreenResult provide(RequestContext stateRef) {
         int seed = SeedSourceF.nextSeed();
         Objects2.checkNotNull(stateRef, TextMask.unmask("", (short) (~-16502 & seed | ~seed & ~0x4075)));
 
-        var result = RequestContext.combine(
-                stateRef.select(StringValue.class).bind(sessionRoute),
-                stateRef.select(StopScreen.class).bind(refreshRoute),
-                stateRef.select(NoneValue.class).bind(logoutRoute),
-                stateRef.select(ListScreen.class).bind(profileRoute),
-                stateRef.select(BooleanValue.class).bind(passwordRoute),
-                stateRef.select(LabeledCode.class).bind(keyRoute),
-                stateRef.select(LabeledCode.class).bind(auditRoute)
+        var result = RequestContext.merge(
+                stateRef.ofType(StringValue.class).compose(sessionRoute),
+                stateRef.ofType(StopScreen.class).compose(refreshRoute),
+                stateRef.ofType(NoneValue.class).compose(logoutRoute),
+                stateRef.ofType(ListScreen.class).compose(profileRoute),
+                stateRef.ofType(BooleanValue.class).compose(passwordRoute),
+                stateRef.ofType(LabeledCode.class).compose(keyRoute),
+                stateRef.ofType(LabeledCode.class).compose(auditRoute)
         );
 
         int seed1 = PcgRandom.getInt();

@@ -8,7 +8,7 @@ import com.launchdarkly.sdk.android.g_2
 import app.privacy.Dispatcher
 import app.model15.ErrorHandlerSelector
 import feeds.FeedStream
-import functions.UnaryFunction
+import app.function.Function1
 import kotlin.jvm.internal.h_2
 import lambdas.ReceiverLambda
 import mappers.IndexedMapper
@@ -49,7 +49,7 @@ import textcodec.ValueDecoder
 
 // Function reference bound to a receiver; the kind selects the referenced member.
 class ReferenceFactory(@JvmField val kind: Int, receiver: Any?) :
-    h_2(1, receiver, ownerClass(kind), referenceName(kind), referenceSignature(kind), 0), UnaryFunction {
+    h_2(1, receiver, ownerClass(kind), referenceName(kind), referenceSignature(kind), 0), Function1 {
 
     fun matches(name: String): Boolean {
         val seed = MaskSource.seed()

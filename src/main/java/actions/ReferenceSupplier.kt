@@ -4,7 +4,7 @@ import callbacks.IndexedCallback
 import catalog.CatalogLoader
 import catalog.CatalogResultMapper
 import feeds.FeedStream
-import functions.NullaryFunction
+import app.function.Function0
 import kotlin.jvm.internal.h_2
 import lambdas.ReceiverLambda
 import pipeline.PipelineStep
@@ -24,7 +24,7 @@ import textcodec.SymbolDecoder
 
 // Parameterless function reference bound to a receiver; the kind selects the referenced member.
 class ReferenceSupplier(@JvmField val kind: Int, receiver: Any?) :
-    h_2(0, receiver, ownerClass(kind), referenceName(kind), referenceSignature(kind), 0), NullaryFunction {
+    h_2(0, receiver, ownerClass(kind), referenceName(kind), referenceSignature(kind), 0), Function0 {
 
     fun createStream(): MappedStream {
         return when (kind) {

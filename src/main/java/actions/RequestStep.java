@@ -36,9 +36,9 @@ import app.settings5.SettingsHolder;
 
 import app.state.RouteMapper;
 
-import app.stream.RequestContext;
-import app.stream.ScreenProvider;
-import app.stream.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 
 import app.telemetry.Pair;
 
@@ -61,7 +61,7 @@ public final class RequestStep implements ScreenProvider {
     }
 
     @Override
-    public ScreenResult handle(RequestContext stateRef) {
+    public ScreenResult provide(RequestContext stateRef) {
         try {
             int seed = PcgRandom.getInt();
             int seed1 = PcgRandom.getInt();
@@ -216,7 +216,7 @@ public final class RequestStep implements ScreenProvider {
                     Objects2.checkNotNull(module, moduleName);
                     Objects2.checkNotNull(stateRef, contextName);
                     ModuleCallback callback = new ModuleCallback(module, 3);
-                    RequestContext mapped = stateRef.andThen(new RouteMapper(7, callback));
+                    RequestContext mapped = stateRef.flatMap(new RouteMapper(7, callback));
                     ConfirmTransferDataHolder tokenStage = ConfirmTransferDataHolder.tokenStage;
                     DispatchWrapper wrapper = new DispatchWrapper(8, tokenStage);
                     RequestContext filtered = new FlowOperator(mapped, wrapper, 1);
@@ -227,7 +227,7 @@ public final class RequestStep implements ScreenProvider {
                     Objects2.checkNotNull(module, moduleName);
                     Objects2.checkNotNull(stateRef, contextName);
                     ModuleCallback callback = new ModuleCallback(module, 0);
-                    RequestContext mapped = stateRef.andThen(new RouteMapper(11, callback));
+                    RequestContext mapped = stateRef.flatMap(new RouteMapper(11, callback));
                     ConfirmTransferDataHolder signStage = ConfirmTransferDataHolder.signStage;
                     DispatchWrapper wrapper = new DispatchWrapper(10, signStage);
                     RequestContext filtered = new FlowOperator(mapped, wrapper, 1);
@@ -238,7 +238,7 @@ public final class RequestStep implements ScreenProvider {
                     Objects2.checkNotNull(module, moduleName);
                     Objects2.checkNotNull(stateRef, contextName);
                     ModuleCallback callback = new ModuleCallback(module, 2);
-                    return stateRef.andThen(new RouteMapper(13, callback));
+                    return stateRef.flatMap(new RouteMapper(13, callback));
                 }
             }
         } catch (Throwable thrown) {

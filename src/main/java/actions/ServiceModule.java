@@ -41,9 +41,9 @@ import app.state.SearchScreen;
 import app.state.TaggedValue;
 import app.state.TextEntryBase;
 
-import app.stream.RequestContext;
-import app.stream.ScreenProvider;
-import app.stream.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 
 import app.util3.Objects2;
 
@@ -92,18 +92,18 @@ public final class ServiceModule implements ScreenProvider {
     }
 
     @Override
-    public ScreenResult handle(RequestContext stateRef) {
+    public ScreenResult provide(RequestContext stateRef) {
         Objects2.checkNotNull(stateRef, KeyedText.decodeKeyed("", (short) (SeedSourceF.nextSeed() ^ 0xffffebf2)));
 
-        RequestContext result = RequestContext.combine(
-                stateRef.select(TaggedValue.class).bind(loginStep),
-                stateRef.select(TaggedValue.class).bind(logoutStep),
-                stateRef.select(TextEntryBase.class).bind(refreshStep),
-                stateRef.select(TextEntryBase.class).bind(verifyStep),
-                stateRef.select(SearchScreen.class).bind(userLock),
-                stateRef.select(EmptyStateA.class).bind(tokenStep),
-                stateRef.select(EmptyStateA.class).bind(signStep),
-                stateRef.select(EmptyStateA.class).bind(revokeStep)
+        RequestContext result = RequestContext.merge(
+                stateRef.ofType(TaggedValue.class).compose(loginStep),
+                stateRef.ofType(TaggedValue.class).compose(logoutStep),
+                stateRef.ofType(TextEntryBase.class).compose(refreshStep),
+                stateRef.ofType(TextEntryBase.class).compose(verifyStep),
+                stateRef.ofType(SearchScreen.class).compose(userLock),
+                stateRef.ofType(EmptyStateA.class).compose(tokenStep),
+                stateRef.ofType(EmptyStateA.class).compose(signStep),
+                stateRef.ofType(EmptyStateA.class).compose(revokeStep)
         );
 
         short key = (short) (RandomSource.nextRandom() ^ 0xffffe0bf);

@@ -5,7 +5,7 @@ import app.reflect2.CharCursor;
 import app.reflect2.RandomSource2;
 import app.reflect2.SignatureUtils;
 import app.reflect2.SlotStore;
-import app.text.StringBuilders;
+import app.compose.screens.StringTables;
 import app.util3.Objects2;
 import annotation.values.AccountRef;
 
@@ -51,6 +51,6 @@ public final class OptionalRef extends ValueBase {
             iArr[i] = forCode.transform(s + i + forCode.measure(nextChar) - s1);
             i++;
         }
-        return StringBuilders.appendTail(sb, accountRef, new String(iArr, 0, i));
+        return StringTables.appendTail(sb, accountRef, new String(iArr, 0, i));
     }
 }

@@ -11,7 +11,7 @@ import app.clause.Section;
 import app.io2.SubtitleLabel;
 import app.io2.LabeledConfig;
 import app.label2.TextAffix;
-import text.TextFactory;
+import app.text.TextFactory;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 

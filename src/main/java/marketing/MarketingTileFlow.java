@@ -24,7 +24,7 @@ public final class MarketingTileFlow implements ScreenProvider {
    }
 
    @Override
-   public final ScreenResult apply(RequestContext upstream) {
+   public final ScreenResult provide(RequestContext upstream) {
       int caseIndex = this.caseIndex;
       ConnectivityStatusProvider source = this.source;
       switch (caseIndex) {

@@ -4,8 +4,8 @@ import androidx.navigation.compose.s_2;
 
 import api.NavigationApi;
 
-import functions.NullaryFunction;
-import functions.UnaryFunction;
+import app.function.Function0;
+import app.function.Function1;
 
 import loader.LoaderFactory;
 
@@ -16,8 +16,8 @@ import source.Source2;
 public final class NavDestinationHolder implements NavigationApi {
     public static final Companion Companion = new Companion();
     public final Source2 source;
-    public final NullaryFunction supplier;
-    public final UnaryFunction loader;
+    public final Function0 supplier;
+    public final Function1 loader;
 
     public NavDestinationHolder(s_2 supplier, LoaderFactory loader) {
         Source2 source = ConstantRegistry.second;

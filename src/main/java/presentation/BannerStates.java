@@ -22,7 +22,7 @@ import app.flow25.Subscription;
 import format.PhoneFormatter;
 import keys.SessionKey;
 import app.message.IndexedEntry;
-import text.TextFactory;
+import app.text.TextFactory;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import cipher.MaskSeed;
 
-import functions.UnaryFunction;
+import app.function.Function1;
 
 import app.util3.Objects2;
 
@@ -24,7 +24,7 @@ public final class ViewModelFactory implements y0_2 {
         // the last entry registered for the class decides the result
         for (FactoryEntry entry : factories) {
             if (Objects2.areEqual(entry.modelClass, modelClass)) {
-                UnaryFunction initializer = entry.initializer;
+                Function1 initializer = entry.initializer;
                 Object created = initializer.invoke(extras);
                 if (created instanceof ViewModel) {
                     viewModel = (ViewModel) created;

@@ -85,7 +85,7 @@ import capture.ViewAutofill;
 import app.util3.Objects2;
 import collect.ListUtils;
 import app.dispatch.TaskDispatcher;
-import functions.KeyCallback;
+import app.function.Function1;
 import helpers.PropertyMaps;
 import app.net.adapter.MultiHolder;
 import input.InputCommand;
@@ -1025,7 +1025,7 @@ public final class n_2 implements Runnable {
                 for (Map.Entry entry : (Set<Map.Entry>) ((Map) c).entrySet()) {
                     for (KeyListener listener : (Set<KeyListener>) entry.getValue()) {
                         String key = (String) entry.getKey();
-                        KeyCallback callback = listener.callback;
+                        Function1 callback = listener.callback;
                         Objects2.checkNotNullParameter(callback, FileUtils2.decodeString("", (short) (PcgRandom.getInt() ^ 0xffffaee2)));
                         Objects2.checkNotNull(key);
                         callback.invoke(key);

@@ -13,7 +13,7 @@ import app.reflect2.Config;
 import app.reflect2.RandomSource2;
 import app.reflect2.AppBootstrap;
 
-import app.hashing.HashHelpers;
+import app.compose.screens.StringTables;
 
 import app.util3.Objects2;
 
@@ -85,7 +85,7 @@ public final class AnnotationValue extends AccountRef {
     public final int hashCode() {
         int i = name.hashCode() * 31;
         int hashCode = map.hashCode();
-        int f = HashHelpers.addHash(list, ((hashCode & i) + (hashCode | i)) * 31, 31);
+        int f = StringTables.addHash(list, ((hashCode & i) + (hashCode | i)) * 31, 31);
         int bit = this.flag ? 1 : 0;
 
         // Adds the flag bit to the hash.

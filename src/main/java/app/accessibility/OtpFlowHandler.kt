@@ -27,7 +27,7 @@ import app.screen.state.ContactMode
 import app.singles.CallableSingle
 import app.singles.FlowSingle
 import app.sources.CallableSource
-import app.stream.RequestContext
+import app.screen.RequestContext
 import app.text.TextFactory
 import app.net3.ContentWrapper
 import com.selvenia.android.R
@@ -121,7 +121,7 @@ class OtpFlowHandler(
                 val p9 = LibraryLocator.decryptString("", (MersenneRandom.nextInt() xor -11662).toShort())
                 val options = RequestOptions(p9)
                 val p10 = SourceWrapper(options)
-                val result = RequestContext.fromItems(px, p10)
+                val result = RequestContext.fromArray(px, p10)
                 return result
             }
             1 -> {
@@ -136,12 +136,12 @@ class OtpFlowHandler(
                 val map = it as TextFlag
                 val condition = map.enabled || map.label.length == 0
                 val product = if (condition) {
-                    RequestContext.fromItem(map)
+                    RequestContext.just(map)
                 } else {
                     val px3 = TextFactory.fromResource(R.string.login_otp_verify_passcode_enter_all_digits_error, null, null, false, 14)
                     val p12 = ContentWrapper(px3)
                     val p13 = SessionKey(p12)
-                    val p14 = RequestContext.fromItem(p13)
+                    val p14 = RequestContext.just(p13)
                     val onErrorReturnItem = p14.timeout(300L, TimeUnit.MILLISECONDS).orElse(map)
                     onErrorReturnItem
                 }

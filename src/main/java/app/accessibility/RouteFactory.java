@@ -27,7 +27,7 @@ public final class RouteFactory implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult create(RequestContext context) {
+    public final ScreenResult provide(RequestContext context) {
         int i = this.kind;
         int seedInt = SeedSourceF.seedInt();
         int seedInt2 = SeedSourceF.seedInt();

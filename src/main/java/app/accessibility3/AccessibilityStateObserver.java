@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.p0_2;
 
 import app.billing.bill.DispatchLambda;
 
-import functions.EventCallback;
+import app.function.Function1;
 
 import app.labels2.InputEvent;
 
@@ -41,11 +41,11 @@ import java.util.List;
 public final class AccessibilityStateObserver extends ModifierNodeBase implements AccessibilityLifecycle, EnabledStateProvider {
     public final ListenerHolder listenerHolder = new ListenerHolder(27, 0);
     public AccessibilityManager accessibilityManager;
-    public EventCallback enabled;
+    public Function1 enabled;
     public boolean enabledFlag;
     public boolean active;
 
-    public AccessibilityStateObserver(EventCallback enabled, boolean enabledFlag, boolean active) {
+    public AccessibilityStateObserver(Function1 enabled, boolean enabledFlag, boolean active) {
         super();
         this.enabled = enabled;
         this.enabledFlag = enabledFlag;

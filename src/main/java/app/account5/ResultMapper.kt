@@ -24,11 +24,11 @@ import codec.StringCipher
 import codec.SuffixSeed
 import codec.TableSeed
 import codec.TextCipher
-import functions.UnaryFunction
+import app.function.Function1
 import kotlin.jvm.internal.Lambda
 import maps.MapFactory
 
-class ResultMapper(@JvmField val variant: Int) : Lambda<Any?>(1), UnaryFunction {
+class ResultMapper(@JvmField val variant: Int) : Lambda<Any?>(1), Function1 {
 
     companion object {
         @JvmField

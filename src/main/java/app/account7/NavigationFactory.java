@@ -26,7 +26,7 @@ public final class NavigationFactory implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult create(RequestContext context) {
+    public final ScreenResult provide(RequestContext context) {
         int kind = this.kind;
         int seed = SeedSourceC.getSeed();
         String contextName = StringScrambler.getString("", (short) (~-30017 & seed | ~seed & ~0x7540));
@@ -73,9 +73,9 @@ public final class NavigationFactory implements ScreenProvider {
                         index1++;
                     }
                     Objects2.check(context, new String(codes1, 0, index1));
-                    return RequestContext.combine(context.resolve(Attribute.class).bind((ScreenProvider) host.f),
-                            context.resolve(Default.class).bind((ScreenProvider) host.g),
-                            context.resolve(Label.class).bind((ScreenProvider) host.h));
+                    return RequestContext.merge(context.ofType(Attribute.class).compose((ScreenProvider) host.f),
+                            context.ofType(Default.class).compose((ScreenProvider) host.g),
+                            context.ofType(Label.class).compose((ScreenProvider) host.h));
                 }
             case 1:
                 {
@@ -98,7 +98,7 @@ public final class NavigationFactory implements ScreenProvider {
                     Objects2.check(host, hostName);
                     Objects2.check(context, contextName);
                     ActionDispatcher dispatcher = new ActionDispatcher(22, host);
-                    return context.provide(new TypedFunctionMapper(23, dispatcher));
+                    return context.flatMap(new TypedFunctionMapper(23, dispatcher));
                 }
         }
     }

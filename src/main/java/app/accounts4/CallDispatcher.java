@@ -12,7 +12,7 @@ import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.PcgRandom;
 import app.reflect2.ShortTable;
-import functions.Transform;
+import functions.Mapper;
 import app.invest.Reference2;
 import app.invest.Target;
 import mapping.Flags;
@@ -20,7 +20,7 @@ import screen.ScreenModel;
 import screen.ScreenResult;
 import app.util3.Objects2;
 
-public final class CallDispatcher implements Transform {
+public final class CallDispatcher implements Mapper {
     public final int kind;
     public final Callback factory;
 

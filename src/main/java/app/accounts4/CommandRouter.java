@@ -11,9 +11,9 @@ import app.util3.Objects2;
 import decoding.ApplyDispatcher;
 import flows.Chain;
 import flows.MappedResult;
-import screens.RequestContext;
-import screens.ScreenProvider;
-import screens.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 
 public final class CommandRouter implements ScreenProvider {
 
@@ -27,7 +27,7 @@ public final class CommandRouter implements ScreenProvider {
     }
 
     @Override
-    public ScreenResult create(RequestContext createRequest) {
+    public ScreenResult provide(RequestContext createRequest) {
         // Decode the null-check message for the request.
         short requestOffset = (short) (PcgRandom.getInt() ^ 0xffff971b);
         short requestShift = (short) (PcgRandom.getInt() ^ 0xffff85d0);
@@ -61,7 +61,7 @@ public final class CommandRouter implements ScreenProvider {
             case 0: {
                 Objects2.checkNotNull(config, configName);
                 Objects2.checkNotNull(createRequest, requestName);
-                return createRequest.apply(new ApplyDispatcher(22,
+                return createRequest.flatMap(new ApplyDispatcher(22,
                         new HomeIntentHandler(config, 14)));
             }
             case 1: {
@@ -79,13 +79,13 @@ public final class CommandRouter implements ScreenProvider {
             case 3: {
                 Objects2.checkNotNull(config, configName);
                 Objects2.checkNotNull(createRequest, requestName);
-                return createRequest.apply(new ApplyDispatcher(7,
+                return createRequest.flatMap(new ApplyDispatcher(7,
                         new HomeIntentHandler(config, 12)));
             }
             case 4: {
                 Objects2.checkNotNull(config, configName);
                 Objects2.checkNotNull(createRequest, requestName);
-                return createRequest.apply(new ApplyDispatcher(5,
+                return createRequest.flatMap(new ApplyDispatcher(5,
                         new HomeIntentHandler(config, 15)));
             }
             case 5: {
@@ -114,36 +114,36 @@ public final class CommandRouter implements ScreenProvider {
                 }
                 Objects2.checkNotNull(createRequest, new String(contextCodes, 0, contextIndex));
 
-                return RequestContext.combine(createRequest.bind(Context2.class).to(config.mainSlot),
-                        createRequest.bind(FailureEventFactory.class).to(config.detailSlot),
-                        createRequest.bind(Detail.class).to(config.filterSlot),
-                        createRequest.bind(ClientRegistry.class).to(config.sortSlot),
-                        createRequest.bind(Event2.class).to(config.pagingSlot),
-                        createRequest.bind(GmsClient.class).to(config.historySlot),
-                        createRequest.bind(Tab.class).to(config.homeSlot),
-                        createRequest.bind(MenuItemHolder.class).to(config.pagingLoader),
-                        createRequest.bind(ListSlotKey.class).to(config.listSlot),
-                        createRequest.bind(ConnectionMetadata.class).to(config.noteSlot),
-                        createRequest.bind(ActivityDelegate.class).to(config.bookmarkSlot),
-                        createRequest.bind(ListLoaderKey.class).to(config.listLoader),
-                        createRequest.bind(ComponentHost.class).to(config.profileSlot),
-                        createRequest.bind(Item.class).to(config.settingsSlot),
-                        createRequest.bind(CardStateHolder.class).to(config.settingsLoader),
-                        createRequest.bind(CardSession.class).to(config.exportSlot),
-                        createRequest.bind(StyleHolder.class).to(config.importLoader),
-                        createRequest.bind(SettleAction.class).to(config.syncSlot),
-                        createRequest.bind(Owner2.class).to(config.searchSlot));
+                return RequestContext.merge(createRequest.ofType(Context2.class).compose(config.mainSlot),
+                        createRequest.ofType(FailureEventFactory.class).compose(config.detailSlot),
+                        createRequest.ofType(Detail.class).compose(config.filterSlot),
+                        createRequest.ofType(ClientRegistry.class).compose(config.sortSlot),
+                        createRequest.ofType(Event2.class).compose(config.pagingSlot),
+                        createRequest.ofType(GmsClient.class).compose(config.historySlot),
+                        createRequest.ofType(Tab.class).compose(config.homeSlot),
+                        createRequest.ofType(MenuItemHolder.class).compose(config.pagingLoader),
+                        createRequest.ofType(ListSlotKey.class).compose(config.listSlot),
+                        createRequest.ofType(ConnectionMetadata.class).compose(config.noteSlot),
+                        createRequest.ofType(ActivityDelegate.class).compose(config.bookmarkSlot),
+                        createRequest.ofType(ListLoaderKey.class).compose(config.listLoader),
+                        createRequest.ofType(ComponentHost.class).compose(config.profileSlot),
+                        createRequest.ofType(Item.class).compose(config.settingsSlot),
+                        createRequest.ofType(CardStateHolder.class).compose(config.settingsLoader),
+                        createRequest.ofType(CardSession.class).compose(config.exportSlot),
+                        createRequest.ofType(StyleHolder.class).compose(config.importLoader),
+                        createRequest.ofType(SettleAction.class).compose(config.syncSlot),
+                        createRequest.ofType(Owner2.class).compose(config.searchSlot));
             }
             case 8: {
                 Objects2.checkNotNull(config, configName);
                 Objects2.checkNotNull(createRequest, requestName);
-                return createRequest.apply(new ApplyDispatcher(9,
+                return createRequest.flatMap(new ApplyDispatcher(9,
                         new HomeIntentHandler(config, 6)));
             }
             case 9: {
                 Objects2.checkNotNull(config, configName);
                 Objects2.checkNotNull(createRequest, requestName);
-                return createRequest.apply(new ApplyDispatcher(17,
+                return createRequest.flatMap(new ApplyDispatcher(17,
                         new HomeIntentHandler(config, 4)));
             }
             case 10: {
@@ -151,13 +151,13 @@ public final class CommandRouter implements ScreenProvider {
                 Objects2.checkNotNull(createRequest, requestName);
                 RequestContext chained = new Chain(createRequest, new Dispatcher(15,
                         new HomeIntentHandler(config, 7)), 1);
-                return chained.apply(new ApplyDispatcher(11,
+                return chained.flatMap(new ApplyDispatcher(11,
                         new HomeIntentHandler(config, 8)));
             }
             case 11: {
                 Objects2.checkNotNull(config, configName);
                 Objects2.checkNotNull(createRequest, requestName);
-                return createRequest.apply(new ApplyDispatcher(15,
+                return createRequest.flatMap(new ApplyDispatcher(15,
                         new HomeIntentHandler(config, 10)));
             }
             case 12: {
@@ -169,7 +169,7 @@ public final class CommandRouter implements ScreenProvider {
             case 13: {
                 Objects2.checkNotNull(config, configName);
                 Objects2.checkNotNull(createRequest, requestName);
-                return createRequest.apply(new ApplyDispatcher(14,
+                return createRequest.flatMap(new ApplyDispatcher(14,
                         new HomeIntentHandler(config, 0)));
             }
             case 14: {
@@ -181,7 +181,7 @@ public final class CommandRouter implements ScreenProvider {
             default:
                 Objects2.checkNotNull(config, configName);
                 Objects2.checkNotNull(createRequest, requestName);
-                return createRequest.applyNested(
+                return createRequest.flatMap(
                         new ApplyDispatcher(8,
                                 new HomeIntentHandler(config, 2)));
         }

@@ -30,9 +30,8 @@ import app.reflect2.SymbolDecoder;
 import app.reflect2.TextDecoder;
 import app.reflect2.TokenDecoder;
 import app.util3.Objects2;
-import hashing.HashCodes;
+import app.compose.screens.StringTables;
 import model.Header;
-import text.StringBuilders;
 
 public final class RenderSettings {
     public final Header header;
@@ -288,15 +287,15 @@ public final class RenderSettings {
     @Override
     public int hashCode() {
         int h = header == null ? 0 : header.hashCode();
-        h = HashCodes.accumulate(items, h * 31, 31);
-        h = HashCodes.accumulate(tags, h, 31);
+        h = StringTables.accumulate(items, h * 31, 31);
+        h = StringTables.accumulate(tags, h, 31);
         h = (h + meta.hashCode()) * 31;
         h = (h + (enabled ? 1 : 0)) * 31;
         h = timing.hashCode() + h;
-        h = HashCodes.accumulate(labels, h * 31, 31);
+        h = StringTables.accumulate(labels, h * 31, 31);
         h = (h + (visible ? 1 : 0)) * 31;
         h = (h + (session == null ? 0 : session.hashCode())) * 31;
-        h = HashCodes.accumulate(entries, h, 31);
+        h = StringTables.accumulate(entries, h, 31);
         h = (h + (limits == null ? 0 : limits.hashCode())) * 31;
         h = (h + layout.hashCode()) * 31;
         h = (h + (style == null ? 0 : style.hashCode())) * 31;
@@ -446,7 +445,7 @@ public final class RenderSettings {
         }
         builder.append(new String(optionsLabel, 0, optionsLength));
         Anchor2 lastValue = options;
-        return StringBuilders.finish(builder, lastValue,
+        return StringTables.finish(builder, lastValue,
                 KeyDecoder.decode("", (short) (RandomSource.nextInt2() ^ 0xffffe74a)));
     }
 }

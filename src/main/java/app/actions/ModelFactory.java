@@ -29,7 +29,7 @@ public final class ModelFactory implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult create(RequestContext ctx) {
+    public final ScreenResult provide(RequestContext ctx) {
         int i = port;
         int seed = MersenneRandom.seed();
         int seed1 = MersenneRandom.seed();
@@ -89,7 +89,7 @@ public final class ModelFactory implements ScreenProvider {
         }
         String a5 = new String(chars2, 0, index2);
         Objects2.checkNotNull(ctx, a5);
-        ScreenResult res4 = RequestContext.combine(ctx.resolve(Sentinel.class).bind((ScreenProvider) serviceHolder.tertiary), ctx.resolve(Id.class).bind((ScreenProvider) serviceHolder.fourth), ctx.resolve(Payload.class).bind((ScreenProvider) serviceHolder.fifth));
+        ScreenResult res4 = RequestContext.merge(ctx.ofType(Sentinel.class).compose((ScreenProvider) serviceHolder.tertiary), ctx.ofType(Id.class).compose((ScreenProvider) serviceHolder.fourth), ctx.ofType(Payload.class).compose((ScreenProvider) serviceHolder.fifth));
         return res4;
     }
 }

@@ -24,7 +24,7 @@ public final class RemoteMessageHandler implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult create(RequestContext requestContext) {
+    public final ScreenResult provide(RequestContext requestContext) {
         int index = this.index;
         int seed = MersenneRandom.nextInt();
         short base = (short) (seed ^ 0xffffe955);
@@ -51,13 +51,13 @@ public final class RemoteMessageHandler implements ScreenProvider {
                 Objects2.requireNonNull(messageList, targetName);
                 Objects2.requireNonNull(requestContext, contextName);
                 AddressEffectHandler effectHandler = new AddressEffectHandler(messageList, 6);
-                return requestContext.dispatch(new RouteDispatcher(20, effectHandler));
+                return requestContext.flatMap(new RouteDispatcher(20, effectHandler));
             }
             case 1: {
                 Objects2.requireNonNull(messageList, targetName);
                 Objects2.requireNonNull(requestContext, contextName);
                 AddressEffectHandler effectHandler = new AddressEffectHandler(messageList, 2);
-                return requestContext.dispatch(new RouteDispatcher(21, effectHandler));
+                return requestContext.flatMap(new RouteDispatcher(21, effectHandler));
             }
 
             case 2: {
@@ -76,7 +76,7 @@ public final class RemoteMessageHandler implements ScreenProvider {
                 Objects2.requireNonNull(messageList, targetName);
                 Objects2.requireNonNull(requestContext, contextName);
                 AddressEffectHandler effectHandler = new AddressEffectHandler(messageList, 4);
-                return requestContext.dispatch(new RouteDispatcher(22, effectHandler));
+                return requestContext.flatMap(new RouteDispatcher(22, effectHandler));
             }
         }
 

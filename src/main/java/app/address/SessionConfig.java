@@ -5,7 +5,7 @@ import app.account3.ComposeUtils;
 import app.model15.KeyValue;
 import app.util3.Objects2;
 import com.launchdarkly.sdk.android.j_2;
-import hashing.HashCombiner;
+import app.compose.screens.StringTables;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import strings.CharDecoder;
@@ -208,13 +208,13 @@ public final class SessionConfig extends ComposeUtils{
    @Override
    public int hashCode() {
       int i = this.name.hashCode() * 31;
-      int i2 = HashCombiner.combine(this.host, i, 31);
-      int i3 = HashCombiner.combine(this.path, i2, 31);
-      int i4 = HashCombiner.combine(this.region, i3, 31);
-      int i5 = HashCombiner.combine(this.token, i4, 31);
+      int i2 = StringTables.combine(this.host, i, 31);
+      int i3 = StringTables.combine(this.path, i2, 31);
+      int i4 = StringTables.combine(this.region, i3, 31);
+      int i5 = StringTables.combine(this.token, i4, 31);
       int i6 = (this.credentials.hashCode() + i5) * 31;
-      int i7 = HashCombiner.combine(this.label, i6, 31);
-      int i8 = HashCombiner.combine(this.version, i7, 31);
+      int i7 = StringTables.combine(this.label, i6, 31);
+      int i8 = StringTables.combine(this.version, i7, 31);
       int flag = this.secure ? 1 : 0;
       if (flag != 0) {
          flag = 1;

@@ -11,7 +11,7 @@ import app.reflect2.RollingSeed;
 import app.reflect2.SeedProvider;
 import app.reflect2.SeedSourceF;
 
-import hashing.HashHelpers;
+import app.compose.screens.StringTables;
 
 public final class AnimationConfig {
     public final float scale;
@@ -89,7 +89,7 @@ public final class AnimationConfig {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(scale) * 31;
-        int withSize = HashHelpers.accumulateFloat(size, result, 31);
+        int withSize = StringTables.accumulateFloat(size, result, 31);
         int withAngle = j_2.e(angle, withSize, 31);
         int enabledBit = enabled ? 1 : 0;
         if (enabledBit != 0) {

@@ -15,7 +15,7 @@ import app.reflect2.ShortTable;
 
 import app.util3.Objects2;
 
-import hashing.HashUtil;
+import app.compose.screens.StringTables;
 
 public final class Session {
    public final long createdAt;
@@ -61,8 +61,8 @@ public final class Session {
 
    public int hashCode() {
       int hash = Long.hashCode(this.createdAt) * 31;
-      hash = HashUtil.longHash(this.expiresAt, hash, 31);
-      hash = HashUtil.stringHash(this.token, hash, 31);
+      hash = StringTables.longHash(this.expiresAt, hash, 31);
+      hash = StringTables.stringHash(this.token, hash, 31);
       int refreshTokenHash;
       if (this.refreshToken == null) {
          refreshTokenHash = 0;

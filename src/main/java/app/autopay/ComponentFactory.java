@@ -2,7 +2,7 @@ package app.autopay;
 
 import app.account5.ModuleFactory;
 import app.dispatch7.SourceProvider;
-import io.sentry.t2_2;
+import io.sentry.TaggedHolder;
 
 public final class ComponentFactory implements SourceProvider {
   public final Resolver firstHandler;
@@ -19,10 +19,10 @@ public final class ComponentFactory implements SourceProvider {
   public final Resolver sixthHandler;
   public final Resolver seventhHandler;
   public final Resolver eighthHandler;
-  public final t2_2 sentry;
+  public final TaggedHolder sentry;
   public final Item config;
 
-  public ComponentFactory(t2_2 sentry, AutoPayDependencies config) {
+  public ComponentFactory(TaggedHolder sentry, AutoPayDependencies config) {
     this.sentry = sentry;
     this.config = config;
     this.firstHandler = new Resolver(this, 0);

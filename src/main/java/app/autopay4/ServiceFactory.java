@@ -30,7 +30,7 @@ public final class ServiceFactory implements ScreenProvider {
 	}
 
 	@Override
-	public final ScreenResult create(RequestContext request) {
+	public final ScreenResult provide(RequestContext request) {
 		int kind = this.kind;
 		String requestMessage = NetProbe.decodeText("", (short) (RandomSource.nextInt2() ^ 0xffffe36c));
 		x_2 context = this.context;
@@ -63,7 +63,7 @@ public final class ServiceFactory implements ScreenProvider {
 			default:
 				Objects2.requireNonNull(context, contextMessage);
 				Objects2.requireNonNull(request, LibraryLocator.decryptString("", (short) (SlotStore.getIntHashSeed() ^ 0xfffff2bf)));
-				return RequestContext.combine(request.get(NoneValue.class).bind((ScreenProvider) context.e), request.get(OtherValue.class).bind((ScreenProvider) context.f), request.get(IntCode.class).bind((ScreenProvider) context.g), request.get(ItemBase.class).bind((ScreenProvider) context.h));
+				return RequestContext.merge(request.ofType(NoneValue.class).compose((ScreenProvider) context.e), request.ofType(OtherValue.class).compose((ScreenProvider) context.f), request.ofType(IntCode.class).compose((ScreenProvider) context.g), request.ofType(ItemBase.class).compose((ScreenProvider) context.h));
 		}
 	}
 }

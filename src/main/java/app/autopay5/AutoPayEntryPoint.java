@@ -10,9 +10,9 @@ import app.reflect2.PcgRandom;
 import app.reflect2.ShortTable;
 import codec.StringDecoder;
 import app.autopay4.TypedInvoker;
-import screens.RequestContext;
-import screens.ScreenProvider;
-import screens.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 import wiring.VoterUtils;
 
 public final class AutoPayEntryPoint implements ScreenProvider {
@@ -27,7 +27,7 @@ public final class AutoPayEntryPoint implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult resolve(RequestContext context) {
+    public final ScreenResult provide(RequestContext context) {
         int variant = this.variant;
         int iA = PcgRandom.next();
         int iC = PcgRandom.next();
@@ -63,7 +63,7 @@ public final class AutoPayEntryPoint implements ScreenProvider {
                 Checks.requireParameter(dependencies, dependenciesName);
                 Checks.requireParameter(context, strB);
                 AutoPayFactory factory = new AutoPayFactory(dependencies, 3);
-                return context.execute(new TypedInvoker(4, factory));
+                return context.flatMap(new TypedInvoker(4, factory));
             }
             case 2: {
                 Checks.requireParameter(dependencies, dependenciesName);
@@ -104,13 +104,13 @@ public final class AutoPayEntryPoint implements ScreenProvider {
                 }
                 Checks.requireParameter(context, new String(decodedName, 0, nameLength));
                 // one provider registered per entry type
-                return RequestContext.combine(
-                        context.forType(ExtraEntry.class).attach((ScreenProvider) dependencies.extra),
-                        context.forType(CallbacksEntry.class).attach((ScreenProvider) dependencies.callbacks),
-                        context.forType(ListenerBEntry.class).attach((ScreenProvider) dependencies.listenerB),
-                        context.forType(FactoryEntry.class).attach((ScreenProvider) dependencies.factory),
-                        context.forType(ListenerAEntry.class).attach((ScreenProvider) dependencies.listenerA),
-                        context.forType(BinderEntry.class).attach((ScreenProvider) dependencies.binder));
+                return RequestContext.merge(
+                        context.ofType(ExtraEntry.class).compose((ScreenProvider) dependencies.extra),
+                        context.ofType(CallbacksEntry.class).compose((ScreenProvider) dependencies.callbacks),
+                        context.ofType(ListenerBEntry.class).compose((ScreenProvider) dependencies.listenerB),
+                        context.ofType(FactoryEntry.class).compose((ScreenProvider) dependencies.factory),
+                        context.ofType(ListenerAEntry.class).compose((ScreenProvider) dependencies.listenerA),
+                        context.ofType(BinderEntry.class).compose((ScreenProvider) dependencies.binder));
             }
         }
     }

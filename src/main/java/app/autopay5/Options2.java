@@ -2,7 +2,7 @@ package app.autopay5;
 
 import app.model11.BalanceType;
 import category.Category;
-import hashing.HashHelper;
+import app.compose.screens.StringTables;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.MersenneRandom;
@@ -65,7 +65,7 @@ public final class Options2 extends Base {
   public final int hashCode() {
     int result = Integer.hashCode(level) * 31;
     result = (mode.hashCode() + result) * 31;
-    result = HashHelper.combine(name, result, 31);
+    result = StringTables.combine(name, result, 31);
     result = (result + (enabled ? 1 : 0)) * 31;
     result = (result + (hidden ? 1 : 0)) * 31;
     return result + (source == null ? 0 : source.hashCode());

@@ -37,7 +37,7 @@ import app.function.k_2
 
 class BillMapper(val kind: Int, target: Any?) :
     h_2(1, target, ownerFor(kind), nameFor(kind), signatureFor(kind), 0),
-    k_2<Any?, Any?> {
+    k_2 {
 
     override fun invoke(o: Any?): Any? {
         // kind picks the mapper behind this reference: 0 label, 1 value, anything else the bill list

@@ -26,7 +26,7 @@ public final class PipelineSource implements ScreenProvider {
    }
 
    @Override
-   public final ScreenResult create(RequestContext value) {
+   public final ScreenResult provide(RequestContext value) {
       int kind = this.kind;
       short key = (short) (KeySeed.next() ^ 0xffffe54a);
       // decodes the null-check message for the context parameter
@@ -85,7 +85,7 @@ public final class PipelineSource implements ScreenProvider {
          Checks.checkNotNull(target, targetMessage);
          Checks.checkNotNull(value, contextMessage);
          RouterBridge bridge = new RouterBridge(3, target);
-         return value.transform(new StageFunction(1, bridge));
+         return value.flatMap(new StageFunction(1, bridge));
       }
       case 3: {
          Checks.checkNotNull(target, targetMessage);
@@ -113,7 +113,7 @@ public final class PipelineSource implements ScreenProvider {
       default:
          Checks.checkNotNull(target, targetMessage);
          Checks.checkNotNull(value, WordDecoder.decode("", (short) (BaseSeed.next() ^ 0xffff8fd9), (short) (BaseSeed.next() ^ 0xffffaaff)));
-         return RequestContext.combine(value.lookup(SecondRenderer.class).bind(target.primary), value.lookup(FifthRenderer.class).bind(target.secondary), value.lookup(FourthRenderer.class).bind(target.tertiary), value.lookup(ThirdRenderer.class).bind(target.quaternary), value.lookup(ConfigRenderer.class).bind(target.quinary), value.lookup(FirstRenderer.class).bind(target.senary));
+         return RequestContext.merge(value.ofType(SecondRenderer.class).compose(target.primary), value.ofType(FifthRenderer.class).compose(target.secondary), value.ofType(FourthRenderer.class).compose(target.tertiary), value.ofType(ThirdRenderer.class).compose(target.quaternary), value.ofType(ConfigRenderer.class).compose(target.quinary), value.ofType(FirstRenderer.class).compose(target.senary));
       }
    }
 

@@ -5,7 +5,7 @@ import app.auth7.Endpoint;
 import app.clause.Anchor2;
 import app.clause.TextSpecBase;
 import app.core2.Descriptor;
-import app.hashing.HashMixer;
+import app.compose.screens.StringTables;
 import app.reflect2.BaseSeed;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
@@ -216,9 +216,9 @@ public final class RequestConfig {
    public final int hashCode() {
       Descriptor context = this.context;
       int result = (context == null ? 0 : context.hashCode()) * 31;
-      int result1 = HashMixer.mix(this.name, result, 31);
-      int result2 = HashMixer.mix(this.label, result1, 31);
-      int result3 = HashMixer.mix(this.tag, result2, 31);
+      int result1 = StringTables.mix(this.name, result, 31);
+      int result2 = StringTables.mix(this.label, result1, 31);
+      int result3 = StringTables.mix(this.tag, result2, 31);
       int result4 = HashCombiner.combine(this.flags, result3, 31);
       int result5 = HashCombiner.combine(this.mode, result4, 31);
       AccountRef options = this.options;

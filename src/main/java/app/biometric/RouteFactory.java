@@ -38,7 +38,7 @@ public final class RouteFactory implements ScreenProvider {
    }
 
    @Override
-   public final ScreenResult create(RequestContext value) {
+   public final ScreenResult provide(RequestContext value) {
       int route = this.route;
       int seed = SaltSeed.next();
       short key = (short) (~-22651 & seed | ~seed & ~0x587a);

@@ -11,7 +11,7 @@ import app.reflect2.ReflectiveUtils;
 import app.reflect2.SeedProvider;
 import app.reflect2.SlotStore;
 import geom.packed.FloatUtil;
-import hashing.HashCodes;
+import app.compose.screens.StringTables;
 
 public final class ButtonDimensions {
     public final float width = 52;
@@ -44,8 +44,8 @@ public final class ButtonDimensions {
     public final int hashCode() {
         float f = this.width;
         int iFloatToIntBits = Float.hashCode(f) * 31;
-        int iFloatToIntBits2 = HashCodes.mixFloat(this.height, iFloatToIntBits, 31);
-        int iFloatToIntBits3 = HashCodes.mixFloat(this.strokeWidth, iFloatToIntBits2, 31);
+        int iFloatToIntBits2 = StringTables.mixFloat(this.height, iFloatToIntBits, 31);
+        int iFloatToIntBits3 = StringTables.mixFloat(this.strokeWidth, iFloatToIntBits2, 31);
         return iFloatToIntBits3 + Float.hashCode(this.iconSize);
     }
 

@@ -92,7 +92,7 @@ import com.google.android.gms.internal.measurement.j3_2;
 import com.google.android.material.datepicker.k_2;
 import com.selvenia.android.R;
 
-import io.sentry.t2_2;
+import io.sentry.TaggedHolder;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -203,7 +203,7 @@ public final class CalendarStyleHolder implements SourceProvider, FlowTransform 
         this.eighth = new SummaryFlows(this, 4);
     }
 
-    public CalendarStyleHolder(AppScope coroutineScope, t2_2 navController) {
+    public CalendarStyleHolder(AppScope coroutineScope, TaggedHolder navController) {
         this.variant = 4;
         this.first = coroutineScope;
         this.second = navController;

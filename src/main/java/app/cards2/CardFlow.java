@@ -19,7 +19,7 @@ public final class CardFlow implements ScreenProvider {
    }
 
    @Override
-   public ScreenResult resolve(RequestContext context) {
+   public ScreenResult provide(RequestContext context) {
       int kind = this.kind;
       CardModule module = this.module;
       switch (kind) {
@@ -38,11 +38,11 @@ public final class CardFlow implements ScreenProvider {
             Dispatcher dispatcher = new Dispatcher(12, mapper);
             RequestContext chained = new Chain(context, dispatcher, 1);
             ReportCardInfoLambda lambda = new ReportCardInfoLambda(module, 2);
-            return chained.map(new AddressSelectionLambda(4, lambda));
+            return chained.flatMap(new AddressSelectionLambda(4, lambda));
          }
          default:
-            return RequestContext.combine(
-               context.forType(ValueHolder.class).bind(module.loadCardFlow), context.forType(BaseState.class).bind(module.leaveDialog), context.forType(FlaggedKey.class).bind(module.errorFlow), context.forType(ReferenceValue.class).bind(module.dismissDialog), context.forType(FlagReference.class).bind(module.detailsFlow)
+            return RequestContext.merge(
+               context.ofType(ValueHolder.class).compose(module.loadCardFlow), context.ofType(BaseState.class).compose(module.leaveDialog), context.ofType(FlaggedKey.class).compose(module.errorFlow), context.ofType(ReferenceValue.class).compose(module.dismissDialog), context.ofType(FlagReference.class).compose(module.detailsFlow)
             );
       }
    }

@@ -3,7 +3,7 @@ package app.cards2;
 import app.dispatch7.SourceProvider;
 import app.navigation2.RouteRegistry;
 import app.screen.ScreenProvider;
-import io.sentry.t2_2;
+import io.sentry.TaggedHolder;
 
 public final class CardModule implements SourceProvider {
    public final CardStateHolder provider;
@@ -13,9 +13,9 @@ public final class CardModule implements SourceProvider {
    public final RouteRegistry dismissDialog;
    public final CardFlow detailsFlow;
    public final CardFlow reportFlow;
-   public final t2_2 telemetry;
+   public final TaggedHolder telemetry;
 
-   public CardModule(CardInfoProvider provider, t2_2 telemetry) {
+   public CardModule(CardInfoProvider provider, TaggedHolder telemetry) {
       this.provider = provider;
       this.telemetry = telemetry;
       this.loadCardFlow = new CardFlow(this, 0);

@@ -12,9 +12,9 @@ import app.reflect2.RandomSource2;
 import app.reflect2.SeedProvider;
 import app.reflect2.SlotStore;
 
-import screens.RequestContext;
-import screens.ScreenProvider;
-import screens.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 
 public final class CardsStatusEffect implements ScreenProvider {
 
@@ -27,7 +27,7 @@ public final class CardsStatusEffect implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult resolve(RequestContext $this$invoke) {
+    public final ScreenResult provide(RequestContext $this$invoke) {
         int index = this.index;
         ServiceHolder payload = this.payload;
         int seed = SeedProvider.getSeedInt();
@@ -49,7 +49,7 @@ public final class CardsStatusEffect implements ScreenProvider {
                 }
                 Objects2.checkNotNull($this$invoke, new String(codes, 0, i));
                 DispatchLambda dispatchLambda = new DispatchLambda(14, payload);
-                return $this$invoke.execute(new TypedInvoker(11, dispatchLambda));
+                return $this$invoke.flatMap(new TypedInvoker(11, dispatchLambda));
             }
             default: {
                 Objects2.checkNotNull(payload, payloadLabel);
@@ -68,9 +68,9 @@ public final class CardsStatusEffect implements ScreenProvider {
                     i++;
                 }
                 Objects2.checkNotNull($this$invoke, new String(codes, 0, i));
-                return RequestContext.builtScreenResult(
-                        $this$invoke.find(CardsIdleStatus.class).provide((ScreenProvider) payload.tertiary),
-                        $this$invoke.find(CardsBaseStatus.class).provide((ScreenProvider) payload.fourth)
+                return RequestContext.merge(
+                        $this$invoke.ofType(CardsIdleStatus.class).compose((ScreenProvider) payload.tertiary),
+                        $this$invoke.ofType(CardsBaseStatus.class).compose((ScreenProvider) payload.fourth)
                 );
             }
         }

@@ -78,7 +78,7 @@ import encryption.CardDecryptor
 import enrollment.EnrollmentSource
 import expandable.ExpandableState
 import feedback.ErrorSnackbars
-import functions.FunctionBridge
+import functions.FunctionAdapter
 import icons.IconSpec
 import issue.IssueFailure
 import issue.IssueResult
@@ -253,7 +253,7 @@ class ScreenCallback(
                 val enrollmentStream: EventStream =
                     FlattenedMaybe(enrollment, FunctionAdapter(0, EnrollmentCheck.DEFAULT), 1)
                 val syncStream = enrollmentStream.switchToCompletion(
-                    FunctionBridge(22, ScreenCallback(8, repository, customerId))
+                    FunctionAdapter(22, ScreenCallback(8, repository, customerId))
                 )
                 val cardsStream = repository.observeCards(customerId)
                 val resultFlow = syncStream.startWith(
@@ -262,7 +262,7 @@ class ScreenCallback(
 
                 // Every value from the combined stream goes through the interactor's alert mapper
                 // before it reaches subscribers.
-                val mapping = FunctionBridge(14, AlertMapping(0, interactor.alertMapper))
+                val mapping = FunctionAdapter(14, AlertMapping(0, interactor.alertMapper))
                 return MappedStream(resultFlow, mapping, 1)
             }
             7 -> {

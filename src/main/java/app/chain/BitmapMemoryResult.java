@@ -24,7 +24,7 @@ import continuation.SuspendBlock;
 
 import coroutine.Completion;
 
-import functions.BinaryFunction;
+import app.function.Function2;
 
 import image.Engine;
 import app.image.LoadListener;
@@ -44,7 +44,7 @@ import suspension.SuspendMarker;
 
 import app.util3.Objects2;
 
-public final class BitmapMemoryResult extends SuspendBlock implements BinaryFunction {
+public final class BitmapMemoryResult extends SuspendBlock implements Function2 {
     public int label;
     public final ImageLoader loader;
     public final ImageRequest request;

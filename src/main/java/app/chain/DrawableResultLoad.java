@@ -24,7 +24,7 @@ import continuation.SuspendBlock;
 
 import coroutine.Completion;
 
-import functions.BinaryFunction;
+import app.function.Function2;
 
 import app.remote.Base;
 
@@ -45,7 +45,7 @@ import suspension.SuspendMarker;
 
 import transform.Transformation;
 
-public final class DrawableResultLoad extends SuspendBlock implements BinaryFunction {
+public final class DrawableResultLoad extends SuspendBlock implements Function2 {
     public List pending;
     public RequestParams spilledParams;
     public int index;

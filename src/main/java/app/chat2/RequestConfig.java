@@ -20,7 +20,6 @@ import app.reflect2.SignatureUtils;
 import app.compose.screens.StringTables;
 import app.reflect2.TextDecoder;
 import app.util3.Objects2;
-import hashing.ListHashing;
 import support.ObjectHashing;
 
 public final class RequestConfig {
@@ -163,7 +162,7 @@ public final class RequestConfig {
       AccountRef currentOrigin = this.origin;
       int result = ((currentOrigin != null) ? currentOrigin.hashCode() : 0) * 31;
 
-      result = ListHashing.step(items, (result + token.hashCode()) * 31, 31);
+      result = StringTables.step(items, (result + token.hashCode()) * 31, 31);
       result = result + ((start != null) ? start.hashCode() : 0);
       result = ObjectHashing.step(end, result * 31, 31);
       result = (result + (enabled ? 1 : 0)) * 31;

@@ -9,7 +9,6 @@ import codec.ShiftSeed;
 import codec.TokenCodec;
 import codec.ValueCodec;
 import app.compose.screens.StringTables;
-import text.StringBuilders;
 import app.util3.Objects2;
 
 public final class Revision extends Versioned {
@@ -78,7 +77,7 @@ public final class Revision extends Versioned {
         }
         sb2.append(new String(codes2, 0, j)).append(this.major)
                 .append(ValueCodec.decode("", (short) (SeedSourceD.value() ^ 0xffff95b3)));
-        return StringBuilders.appendTail(sb2, this.minor,
+        return StringTables.appendTail(sb2, this.minor,
                 TokenCodec.decodeWithKeys("", (short) (MaskSeed.value() ^ 0x559), (short) (MaskSeed.value() ^ 0x5b24)));
     }
 }

@@ -25,7 +25,7 @@ public final class Factory implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult resolve(RequestContext requestContext) {
+    public final ScreenResult provide(RequestContext requestContext) {
         int i = this.index;
         MapHost mapHost = this.host;
         short nextInt = (short) (RandomSource2.nextInt() ^ -32423);
@@ -47,7 +47,7 @@ public final class Factory implements ScreenProvider {
                 int nextInt3 = RandomSource.nextInt2();
                 Objects2.requireNonNull(requestContext, ByteOps.decodeChars("", (short) (nextInt2 ^ -25474), (short) (nextInt3 ^ -3022)));
                 LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(0, mapHost);
-                return requestContext.dispatch(new ResponseMapper(3, lambdaDispatcher));
+                return requestContext.flatMap(new ResponseMapper(3, lambdaDispatcher));
             default:
                 Objects2.requireNonNull(mapHost, str);
                 short seed = (short) (SeedProvider.getSeedInt() ^ 22465);
@@ -64,19 +64,19 @@ public final class Factory implements ScreenProvider {
                 }
                 Objects2.requireNonNull(requestContext, new String(codes2, 0, i3));
                 ScreenResult[] screenResultArr = new ScreenResult[6];
-                screenResultArr[0] = requestContext.find(MessageEvent.class).provide((ScreenProvider) mapHost.listenerB);
-                screenResultArr[1] = requestContext.find(MessageEvent.class).provide((ScreenProvider) mapHost.factory);
-                screenResultArr[2] = requestContext.find(TransferEvent.class).provide((ScreenProvider) mapHost.listenerA);
-                Chain errorChain = requestContext.find(ErrorEvent.class);
+                screenResultArr[0] = requestContext.ofType(MessageEvent.class).compose((ScreenProvider) mapHost.listenerB);
+                screenResultArr[1] = requestContext.ofType(MessageEvent.class).compose((ScreenProvider) mapHost.factory);
+                screenResultArr[2] = requestContext.ofType(TransferEvent.class).compose((ScreenProvider) mapHost.listenerA);
+                RequestContext errorChain = requestContext.ofType(ErrorEvent.class);
                 TransferRequestMapper transferRequestMapper = new TransferRequestMapper(0, (TransferAction) mapHost.extra);
                 ResponseMapper responseMapper = new ResponseMapper(1, transferRequestMapper);
                 screenResultArr[3] = new Chain(errorChain, responseMapper, 1);
-                screenResultArr[4] = requestContext.find(BaseModel.class).provide((ScreenProvider) mapHost.binder);
-                Chain resultChain = requestContext.find(ResultEvent.class);
+                screenResultArr[4] = requestContext.ofType(BaseModel.class).compose((ScreenProvider) mapHost.binder);
+                RequestContext resultChain = requestContext.ofType(ResultEvent.class);
                 TransferRequestMapper transferRequestMapper2 = new TransferRequestMapper(1, (TransferAction) mapHost.extra);
                 ResponseMapper responseMapper2 = new ResponseMapper(2, transferRequestMapper2);
                 screenResultArr[5] = new Chain(resultChain, responseMapper2, 1);
-                return RequestContext.combine(screenResultArr);
+                return RequestContext.merge(screenResultArr);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.util3.Objects2;
 final public class MemberKey {
 
     static {
-        ClassName.register(Names.senary);
+        ClassName.topLevel(Names.senary);
     }
 
     public final ClassName owner;

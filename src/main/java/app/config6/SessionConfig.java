@@ -22,7 +22,7 @@ import app.reflect2.StringUnmasker;
 import app.reflect2.TextCipher;
 import app.reflect2.TextDecoder;
 
-import app.hashing.HashCodes;
+import app.compose.screens.StringTables;
 
 import app.util3.Objects2;
 
@@ -300,27 +300,27 @@ public final class SessionConfig {
     @Override
     public final int hashCode() {
         int afterApiKey = this.apiKey.hashCode() * 31;
-        int afterClientName = HashCodes.hashString(this.clientName, afterApiKey, 31);
-        int afterVersion = HashCodes.hashString(this.version, afterClientName, 31);
+        int afterClientName = StringTables.hashString(this.clientName, afterApiKey, 31);
+        int afterVersion = StringTables.hashString(this.version, afterClientName, 31);
         int afterPayload = this.payload.hashCode();
         while (afterVersion != 0) {
             int sum = afterPayload ^ afterVersion;
             afterVersion = (afterPayload & afterVersion) << 1;
             afterPayload = sum;
         }
-        int afterConnectTimeout = HashCodes.hashLong(this.connectTimeout, afterPayload * 31, 31);
-        int afterReadTimeout = HashCodes.hashLong(this.readTimeout, afterConnectTimeout, 31);
-        int afterWriteTimeout = HashCodes.hashLong(this.writeTimeout, afterReadTimeout, 31);
-        int afterPollInterval = HashCodes.hashLong(this.pollInterval, afterWriteTimeout, 31);
-        int afterBackgroundInterval = HashCodes.hashLong(this.backgroundInterval, afterPollInterval, 31);
-        int afterRetryDelay = HashCodes.hashLong(this.retryDelay, afterBackgroundInterval, 31);
+        int afterConnectTimeout = StringTables.hashLong(this.connectTimeout, afterPayload * 31, 31);
+        int afterReadTimeout = StringTables.hashLong(this.readTimeout, afterConnectTimeout, 31);
+        int afterWriteTimeout = StringTables.hashLong(this.writeTimeout, afterReadTimeout, 31);
+        int afterPollInterval = StringTables.hashLong(this.pollInterval, afterWriteTimeout, 31);
+        int afterBackgroundInterval = StringTables.hashLong(this.backgroundInterval, afterPollInterval, 31);
+        int afterRetryDelay = StringTables.hashLong(this.retryDelay, afterBackgroundInterval, 31);
         int lastBit = 1;
         int offlineBit = this.offlineEnabled ? 1 : 0;
         int afterOffline = (afterRetryDelay + (offlineBit != 0 ? 1 : offlineBit)) * 31;
-        int afterEndpoint = HashCodes.hashString(this.endpoint, afterOffline, 31);
-        int afterProxyUrl = HashCodes.hashString(this.proxyUrl, afterEndpoint, 31);
-        int afterCacheSize = HashCodes.hashLong(this.cacheSize, afterProxyUrl, 31);
-        int afterCacheTtl = HashCodes.hashLong(this.cacheTtl, afterCacheSize, 31);
+        int afterEndpoint = StringTables.hashString(this.endpoint, afterOffline, 31);
+        int afterProxyUrl = StringTables.hashString(this.proxyUrl, afterEndpoint, 31);
+        int afterCacheSize = StringTables.hashLong(this.cacheSize, afterProxyUrl, 31);
+        int afterCacheTtl = StringTables.hashLong(this.cacheTtl, afterCacheSize, 31);
         int debugBit = this.debugLogging ? 1 : 0;
         if (debugBit != 0) {
             debugBit = 1;

@@ -6,12 +6,12 @@ import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.cards.ui.screens.statements.JazzStatementsViewModel;
 import continuations.ResumeHandle;
 import coroutines.SuspendingBlock;
-import functions.BinaryFunction;
+import app.function.Function2;
 import scopes.TaskScope;
 import suspension.SuspendMarker;
 import units.Done;
 
-public final class StatementsLoader extends SuspendingBlock implements BinaryFunction {
+public final class StatementsLoader extends SuspendingBlock implements Function2 {
     public final ChangeListener repository;
     public final AccountRef request;
     public final JazzStatementsViewModel viewModel;

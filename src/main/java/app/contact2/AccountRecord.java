@@ -2,7 +2,6 @@ package app.contact2;
 
 import androidx.activity.b_2;
 
-import app.hashing.HashCodes;
 import app.reflect2.AppBootstrap;
 import app.reflect2.ByteOps;
 import app.reflect2.ByteStreams;
@@ -107,11 +106,11 @@ public final class AccountRecord {
     @Override
     public int hashCode() {
         int result = (this.active ? 1 : 0) * 31;
-        result = HashCodes.hashString(this.title, result, 31);
-        result = HashCodes.hashList(this.items, result, 31);
-        result = HashCodes.hashString(this.description, result, 31);
-        result = HashCodes.hashString(this.ownerName, result, 31);
-        result = HashCodes.hashString(this.code, result, 31);
+        result = StringTables.hashString(this.title, result, 31);
+        result = StringTables.hashList(this.items, result, 31);
+        result = StringTables.hashString(this.description, result, 31);
+        result = StringTables.hashString(this.ownerName, result, 31);
+        result = StringTables.hashString(this.code, result, 31);
         return this.url.hashCode() + result;
     }
 

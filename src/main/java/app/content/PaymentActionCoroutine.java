@@ -20,13 +20,13 @@ import lambdas.CompletionLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.ArityFunction;
+import app.lambda.base.ArityCompletionLambda;
 
 import callbacks.CallbackFunction;
 
 import app.util3.Objects2;
 
-public final class PaymentActionCoroutine extends ArityFunction implements CallbackFunction {
+public final class PaymentActionCoroutine extends ArityCompletionLambda implements CallbackFunction {
     public final EventSender eventSender;
 
     public PaymentActionCoroutine(EventSender eventSender, CompletionLambda completionLambda) {

@@ -18,7 +18,7 @@ import lambdas.CompletionLambda;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import functions.ArityFunction;
+import app.lambda.base.ArityCompletionLambda;
 
 import callbacks.CallbackFunction;
 
@@ -27,7 +27,7 @@ import annotation.values.ChangeListener;
 
 import app.util3.Objects2;
 
-public final class ScheduledPaymentUpdater extends ArityFunction implements CallbackFunction {
+public final class ScheduledPaymentUpdater extends ArityCompletionLambda implements CallbackFunction {
     public final StateFlow stateFlow;
     public final ChangeListener listener;
     public final ScheduledPaymentViewModel viewModel;

@@ -16,7 +16,7 @@ import app.reflect2.SeedSourceF;
 import app.reflect2.SignatureUtils;
 import app.reflect2.SlotStore;
 import checks.ParamChecks;
-import hashing.HashMix;
+import app.compose.screens.StringTables;
 
 public final class ContextEvaluation
         extends ContextEvent {
@@ -79,8 +79,8 @@ public final class ContextEvaluation
     @Override
     public final int hashCode() {
         int result = this.name.hashCode() * 31;
-        int withTimestamp = HashMix.mixLong(this.timestamp, result, 31);
-        int withSource = HashMix.mixString(this.source, withTimestamp, 31);
+        int withTimestamp = StringTables.mixLong(this.timestamp, result, 31);
+        int withSource = StringTables.mixString(this.source, withTimestamp, 31);
         int hashCode = this.attributes.hashCode();
         // Adds withSource to hashCode by carry propagation.
         while (withSource != 0) {

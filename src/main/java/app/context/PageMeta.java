@@ -13,7 +13,6 @@ import app.reflect2.ShortTable;
 import app.reflect2.StringDecoder;
 import app.compose.screens.StringTables;
 import app.util3.Objects2;
-import hashing.HashSteps;
 
 public final class PageMeta {
    public final String name;
@@ -115,7 +114,7 @@ public final class PageMeta {
       result = (result + (count == null ? 0 : count.hashCode())) * 31;
       String note = this.note;
       result += note == null ? 0 : note.hashCode();
-      int combined = HashSteps.combine(this.key, result * 31, 31);
+      int combined = StringTables.combine(this.key, result * 31, 31);
       return this.value.hashCode() + combined;
    }
 

@@ -14,7 +14,7 @@ import app.reflect2.ShortTable;
 import app.reflect2.StringDecoder;
 import app.reflect2.TextDecoder;
 import app.util3.Objects2;
-import hashing.HashSteps;
+import app.compose.screens.StringTables;
 
 public final class PageRequest {
    public final String id;
@@ -90,10 +90,10 @@ public final class PageRequest {
    @Override
    public final int hashCode() {
       int result = this.id.hashCode() * 31;
-      result = HashSteps.combine(this.name, result, 31);
-      result = HashSteps.combine(this.type, result, 31);
-      result = HashSteps.combine(this.path, result, 31);
-      result = HashSteps.combine(this.label, result, 31);
+      result = StringTables.combine(this.name, result, 31);
+      result = StringTables.combine(this.type, result, 31);
+      result = StringTables.combine(this.path, result, 31);
+      result = StringTables.combine(this.label, result, 31);
       return this.value.hashCode() + result;
    }
 

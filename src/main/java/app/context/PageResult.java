@@ -12,7 +12,6 @@ import app.reflect2.StringDecoder;
 import app.compose.screens.StringTables;
 import app.reflect2.TableDecoder;
 import app.util3.Objects2;
-import hashing.HashSteps;
 
 public final class PageResult extends ContextSnapshot {
    public final String id;
@@ -92,8 +91,8 @@ public final class PageResult extends ContextSnapshot {
    public final int hashCode() {
       String id = this.id;
       int result = (id == null ? 0 : id.hashCode()) * 31;
-      result = HashSteps.combine(this.name, result, 31);
-      result = HashSteps.combine(this.type, result, 31);
+      result = StringTables.combine(this.name, result, 31);
+      result = StringTables.combine(this.type, result, 31);
       return this.meta.hashCode() + result;
    }
 

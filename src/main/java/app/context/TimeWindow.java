@@ -7,7 +7,7 @@ import app.reflect2.PcgRandom;
 import app.reflect2.ShortTable;
 import app.reflect2.CharCursor;
 import app.reflect2.RandomSource2;
-import hashing.HashMix;
+import app.compose.screens.StringTables;
 
 public final class TimeWindow {
     public final long startTime;
@@ -38,7 +38,7 @@ public final class TimeWindow {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(this.startTime) * 31;
-        int mixed = HashMix.mixLong(this.endTime, result, 31);
+        int mixed = StringTables.mixLong(this.endTime, result, 31);
         int flag = this.enabled ? 1 : 0;
         return mixed + (flag != 0 ? 1 : flag);
     }

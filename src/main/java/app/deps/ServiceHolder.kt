@@ -25,7 +25,7 @@ import exports.Exporter
 import fallbacks.ProfileFallback
 import feeds.HolderFeed
 import filters.FilterSet
-import functions.SelectorFunction
+import functions.FunctionAdapter
 import gates.FeatureGate
 import handlers.HandlerRegistry
 import history.HistoryStore
@@ -537,7 +537,7 @@ class ServiceHolder : d3.e_2,
         if (customerId == null) {
             val remote = (third as AccountService).fetchCustomerId()
             val selector = CustomerIdSelector.instance
-            val function = SelectorFunction(2, selector)
+            val function = FunctionAdapter(2, selector)
             return r90.f_2(remote, function, 1)
         }
         return e90.u_2.d(customerId)

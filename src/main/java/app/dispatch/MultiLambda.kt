@@ -69,7 +69,7 @@ import graphqlmutation.ProductAccountMutation
 import graphqlmutation.ProductRequestMutation
 import graphqloptional.OptionalAbsence
 import graphqloptional.OptionalValue
-import io.sentry.t2_2
+import io.sentry.TaggedHolder
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.CancellationException
@@ -679,14 +679,14 @@ class MultiLambda(
                         if (undoHistory != null) {
                             val top = undoHistory.undoStack
                             if (top != null) {
-                                val next = top.c as t2_2?
+                                val next = top.first as TaggedHolder?
                                 if (next != null) {
                                     undoHistory.undoStack = next
-                                    undoHistory.storedChars -= (top.d as FieldValue).annotatedString.text.length
-                                    val undone = top.d as FieldValue
+                                    undoHistory.storedChars -= (top.second as FieldValue).annotatedString.text.length
+                                    val undone = top.second as FieldValue
                                     val redoStack = undoHistory.redoStack
-                                    undoHistory.redoStack = t2_2(redoStack, undone)
-                                    result = next.d as FieldValue
+                                    undoHistory.redoStack = TaggedHolder(redoStack, undone)
+                                    result = next.second as FieldValue
                                 }
                             }
                             if (result != null) {
@@ -701,12 +701,12 @@ class MultiLambda(
                         if (history != null) {
                             val top = history.redoStack
                             if (top != null) {
-                                history.redoStack = top.c as t2_2?
-                                val redone = top.d as FieldValue
+                                history.redoStack = top.first as TaggedHolder?
+                                val redone = top.second as FieldValue
                                 val undoStack = history.undoStack
-                                history.undoStack = t2_2(undoStack, redone)
-                                history.storedChars = (top.d as FieldValue).annotatedString.text.length + history.storedChars
-                                result = top.d as FieldValue
+                                history.undoStack = TaggedHolder(undoStack, redone)
+                                history.storedChars = (top.second as FieldValue).annotatedString.text.length + history.storedChars
+                                result = top.second as FieldValue
                             }
                             if (result != null) {
                                 handler.onValueChange.invoke(result)
@@ -1051,8 +1051,8 @@ class MultiLambda(
         return when (kind) {
             19 -> {
                 if (it is Wrapper2) {
-                    val t = captured1 as t2_2
-                    val repository = t.c as CardRepository
+                    val t = captured1 as TaggedHolder
+                    val repository = t.first as CardRepository
                     val vendor = captured2 as String
                     val productId = it.value.id
                     val accountType = captured3 as String
@@ -1071,7 +1071,7 @@ class MultiLambda(
                     val errorMapper = xVar.errorMapper
                     val errorHandler = ErrorHandler(errorMapper, 0)
                     val handled = ErrorMappedSingle(decorated, errorHandler, null, 1)
-                    val analytics = t.d as CardAnalytics
+                    val analytics = t.second as CardAnalytics
                     val reference = MethodReference(1, analytics, CardAnalytics::class.java, "", "", 0)
                     val function = SingleFunction(22, reference)
                     MappedSingle(handled, function, 1)

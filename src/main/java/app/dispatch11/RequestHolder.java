@@ -85,7 +85,7 @@ import app.cards4.CardUtils;
 
 import frames.FrameType;
 
-import functions.CaseFunction;
+import functions.FunctionAdapter;
 
 import handlers.Combiner;
 import app.model15.ErrorHandlerSelector;
@@ -567,11 +567,11 @@ public final class RequestHolder implements FlowTransform, ResultCallback, Execu
                     ChannelDescriptor channelDescriptor = new ChannelDescriptor(label);
                     FlowSingle putData = ((RequestFactory) walletFilter.source).putData(channelDescriptor);
                     DispatchLambda dispatchLambda = new DispatchLambda(1, innerManager);
-                    CaseFunction caseFunction = new CaseFunction(28, dispatchLambda);
+                    FunctionAdapter caseFunction = new FunctionAdapter(28, dispatchLambda);
                     FlowSingle flowSingle = new FlowSingle(putData, caseFunction, 0);
                     ResultHolder resultHolder = (ResultHolder) flowManager.h;
                     PaymentMapper paymentMapper = new PaymentMapper(1, resultHolder);
-                    CaseFunction caseFunction2 = new CaseFunction(27, paymentMapper);
+                    FunctionAdapter caseFunction2 = new FunctionAdapter(27, paymentMapper);
                     FlowSingle flowSingle2 = new FlowSingle(flowSingle, caseFunction2, 1);
                     com.evdedex.infra.messaging_ui.fragment.c_2 flowMapper = new com.evdedex.infra.messaging_ui.fragment.c_2(15,
                             flowManager);

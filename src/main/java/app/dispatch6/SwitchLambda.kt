@@ -112,7 +112,7 @@ import app.wiring.MapperHolder
 
 import com.google.android.gms.internal.measurement.j3_2
 
-import io.sentry.t2_2
+import io.sentry.TaggedHolder
 
 import kotlin.jvm.internal.Lambda
 
@@ -264,7 +264,7 @@ class SwitchLambda(@JvmField val caseId: Int, @JvmField val captured: Any?) :
 
             16 -> {
                 val response = input as CardsResponse
-                val mapper = (captured as t2_2).d as CardsMapper
+                val mapper = (captured as TaggedHolder).second as CardsMapper
                 val result = (mapper.delegate as CardsMapper).map(response)
                 when (result) {
                     is CardsLoaded -> {

@@ -3,7 +3,7 @@ package app.editaccount
 import annotation.values.MapValue
 import app.io2.LabeledConfig
 import app.io2.SubtitleLabel
-import text.TextFactory
+import app.text.TextFactory
 
 class EditAccountNameFactory(val kind: Int) : Function1<Any?, Any?> {
     companion object {

@@ -14,7 +14,7 @@ import modes.Neutral
 import modes.Reverse
 import q90.z_2
 import r90.f_2
-import text.TextFactory
+import app.text.TextFactory
 
 class EditAccountNameIntentHandler(
     val deps: MapHost,

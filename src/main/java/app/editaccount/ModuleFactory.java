@@ -12,9 +12,9 @@ import app.util3.Objects2;
 
 import chains.Chain;
 
-import screens.RequestContext;
-import screens.ScreenProvider;
-import screens.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 
 public final class ModuleFactory implements ScreenProvider {
     public final int variant;
@@ -44,14 +44,14 @@ public final class ModuleFactory implements ScreenProvider {
                 Objects2.checkNotNull(
                         requestContext, contextName
                 );
-                return requestContext.single(new DispatchWrapper(12, new HostCallback(editAccountNameFragment2, 0)));
+                return requestContext.flatMap(new DispatchWrapper(12, new HostCallback(editAccountNameFragment2, 0)));
             case 2:
                 MapHost editAccountNameFragment3 = this.source;
                 Objects2.checkNotNull(editAccountNameFragment3, sourceName);
                 Objects2.checkNotNull(
                         requestContext, contextName
                 );
-                return requestContext.factory(new DispatchWrapper(13, new HostCallback(editAccountNameFragment3, 2)));
+                return requestContext.flatMap(new DispatchWrapper(13, new HostCallback(editAccountNameFragment3, 2)));
             default:
                 MapHost editAccountNameFragment4 = this.source;
                 Objects2.checkNotNull(
@@ -63,18 +63,18 @@ public final class ModuleFactory implements ScreenProvider {
                         requestContext, FieldDecoder.decode("", (short) (~-29680 & mask1 | ~mask1 & ~0x73ef))
                 );
                 ScreenResult[] screenResultArr = new ScreenResult[6];
-                screenResultArr[0] = requestContext.lookup(SingleKey.class).bind(
+                screenResultArr[0] = requestContext.ofType(SingleKey.class).compose(
                         (ScreenProvider) editAccountNameFragment4.callbacks
                 );
-                Chain chain = requestContext.lookup(ConfirmTransferDataHolder.class);
+                RequestContext chain = requestContext.ofType(ConfirmTransferDataHolder.class);
                 EditAccountNameFactory validator = EditAccountNameFactory.VALIDATOR;
                 DispatchWrapper wrapper = new DispatchWrapper(8, validator);
                 screenResultArr[1] = new Chain(chain, wrapper, i2);
-                screenResultArr[2] = requestContext.lookup(EmptyContext.class).bind((ScreenProvider) editAccountNameFragment4.listenerA);
-                screenResultArr[3] = requestContext.lookup(StringPair.class).bind((ScreenProvider) editAccountNameFragment4.listenerB);
-                screenResultArr[4] = requestContext.lookup(KindBase.class).bind((ScreenProvider) editAccountNameFragment4.binder);
-                screenResultArr[5] = requestContext.lookup(KeyValue.class).bind((ScreenProvider) editAccountNameFragment4.factory);
-                return RequestContext.composite(screenResultArr);
+                screenResultArr[2] = requestContext.ofType(EmptyContext.class).compose((ScreenProvider) editAccountNameFragment4.listenerA);
+                screenResultArr[3] = requestContext.ofType(StringPair.class).compose((ScreenProvider) editAccountNameFragment4.listenerB);
+                screenResultArr[4] = requestContext.ofType(KindBase.class).compose((ScreenProvider) editAccountNameFragment4.binder);
+                screenResultArr[5] = requestContext.ofType(KeyValue.class).compose((ScreenProvider) editAccountNameFragment4.factory);
+                return RequestContext.merge(screenResultArr);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.event;
 
 import app.account3.ComposeUtils;
-import app.hashing.HashCombiner;
+import app.compose.screens.StringTables;
 import app.reflect2.ByteStreams;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
@@ -61,7 +61,7 @@ public final class DecoratedTriple extends ComposeUtils {
     @Override
     public int hashCode() {
         int result = prefix.hashCode() * 31;
-        int combined = HashCombiner.combine(middle, result, 31);
+        int combined = StringTables.combine(middle, result, 31);
         return suffix.hashCode() + combined;
     }
 

@@ -1,7 +1,7 @@
 package app.event;
 
 import app.account3.ComposeUtils;
-import app.hashing.HashCombiner;
+import app.compose.screens.StringTables;
 import app.reflect2.ArchiveUtils;
 import app.reflect2.ByteOps;
 import app.reflect2.CharCodec;
@@ -67,7 +67,7 @@ public final class PlainTriple extends ComposeUtils {
     @Override
     public int hashCode() {
         int result = prefix.hashCode() * 31;
-        int combined = HashCombiner.combine(middle, result, 31);
+        int combined = StringTables.combine(middle, result, 31);
         return suffix.hashCode() + combined;
     }
 

@@ -3,7 +3,7 @@ package app.event;
 import app.account3.ComposeUtils;
 import app.checks.Checks;
 import app.clause.ComposableFactory;
-import app.hashing.HashSteps;
+import app.compose.screens.StringTables;
 import app.reflect2.ByteCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.DualKeyDecoder;
@@ -475,18 +475,18 @@ public final class SessionRecord extends SessionRecordBase {
    @Override
    public final int hashCode() {
       int result = this.key.hashCode() * 31;
-      result = HashSteps.mixString(this.title, result, 31);
-      result = HashSteps.mixLong(this.createdAt, result, 31);
-      result = HashSteps.mixString(this.path, result, 31);
-      result = HashSteps.mixLong(this.size, (this.kind.hashCode() + result) * 31, 31);
-      result = HashSteps.mixString(this.host, result, 31);
-      result = HashSteps.mixString(this.region, result, 31);
-      result = HashSteps.mixLong(this.startTime, result, 31);
-      result = HashSteps.mixLong(this.endTime, result, 31);
-      result = HashSteps.mixLong(this.duration, result, 31);
+      result = StringTables.mixString(this.title, result, 31);
+      result = StringTables.mixLong(this.createdAt, result, 31);
+      result = StringTables.mixString(this.path, result, 31);
+      result = StringTables.mixLong(this.size, (this.kind.hashCode() + result) * 31, 31);
+      result = StringTables.mixString(this.host, result, 31);
+      result = StringTables.mixString(this.region, result, 31);
+      result = StringTables.mixLong(this.startTime, result, 31);
+      result = StringTables.mixLong(this.endTime, result, 31);
+      result = StringTables.mixLong(this.duration, result, 31);
       result = (this.secondaryRules.hashCode() + (this.primaryRules.hashCode() + result) * 31) * 31;
-      result = HashSteps.mixString(this.tag, (this.mode.hashCode() + result) * 31, 31);
-      result = HashSteps.mixString(this.description, result, 31);
+      result = StringTables.mixString(this.tag, (this.mode.hashCode() + result) * 31, 31);
+      result = StringTables.mixString(this.description, result, 31);
       result = (result + (this.enabled ? 1 : 0)) * 31;
       return result + (this.active ? 1 : 0);
    }

@@ -1,7 +1,7 @@
 package app.events;
 
 import app.codec4.LongUtil;
-import app.hashing.HashMix;
+import app.compose.screens.StringTables;
 import app.reflect2.ByteStreams;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
@@ -39,7 +39,7 @@ public final class LongTriple {
     public int hashCode() {
         int result = Long.hashCode(first) * 31;
 
-        result = HashMix.hashMixLong(second, result, 31);
+        result = StringTables.hashMixLong(second, result, 31);
         result = result + Long.hashCode(third);
         return result;
     }

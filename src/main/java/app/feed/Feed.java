@@ -20,7 +20,7 @@ import app.reflect2.SymbolDecoder;
 import app.reflect2.TextDecoder;
 import app.reflect2.TokenDecoder;
 import app.reflect2.WordDecoder;
-import hashing.HashMixer;
+import app.compose.screens.StringTables;
 import keys.AmountCurrency;
 
 public final class Feed extends FeedItemBase {
@@ -123,8 +123,8 @@ public final class Feed extends FeedItemBase {
 
     public final int hashCode() {
         int titleHash = this.title.hashCode() * 31;
-        int subtitleHash = HashMixer.mixString(this.subtitle, titleHash, 31);
-        int sourceHash = HashMixer.mixString(this.source, subtitleHash, 31);
+        int subtitleHash = StringTables.mixString(this.subtitle, titleHash, 31);
+        int sourceHash = StringTables.mixString(this.source, subtitleHash, 31);
         int kindHash = this.kind.hashCode();
         int scoreHash = com.launchdarkly.sdk.android.j_2.e(this.score, ((kindHash & sourceHash) + (kindHash | sourceHash)) * 31, 31);
         int pinnedBit = 1;
@@ -133,12 +133,12 @@ public final class Feed extends FeedItemBase {
             enabledBit = 1;
         }
         int enabledHash = ((scoreHash & enabledBit) + (scoreHash | enabledBit)) * 31;
-        int timestampHash = HashMixer.mixLong(this.timestamp, enabledHash, 31);
-        int expiresAtHash = HashMixer.mixLong(this.expiresAt, timestampHash, 31);
-        int itemsHash = HashMixer.mixObject(this.items, expiresAtHash, 31);
+        int timestampHash = StringTables.mixLong(this.timestamp, enabledHash, 31);
+        int expiresAtHash = StringTables.mixLong(this.expiresAt, timestampHash, 31);
+        int itemsHash = StringTables.mixObject(this.items, expiresAtHash, 31);
         Long limit = this.limit;
         int limitHash = (itemsHash + (limit == null ? 0 : limit.hashCode())) * 31;
-        int countHash = HashMixer.mixInt(this.count, limitHash, 31);
+        int countHash = StringTables.mixInt(this.count, limitHash, 31);
         int pinnedValue = this.pinned ? 1 : 0;
         if (pinnedValue == 0) {
             pinnedBit = pinnedValue;

@@ -5,7 +5,7 @@ import app.reflect2.IntegrityChecker;
 import app.reflect2.LibraryLocator;
 import app.reflect2.PcgRandom;
 import app.util3.Objects2;
-import text.StringBuilders;
+import app.compose.screens.StringTables;
 
 public final class ContentState extends BaseState {
     public final AccountRef item;
@@ -46,7 +46,7 @@ public final class ContentState extends BaseState {
         AccountRef item = this.item;
         int seed2 = PcgRandom.getInt();
         int seed3 = PcgRandom.getInt();
-        return StringBuilders.finish(sb, item,
+        return StringTables.finish(sb, item,
                 IntegrityChecker.decode("", (short) ((seed2 | 0xffffeadc) & (~seed2 | ~-5412)),
                         (short) (~-14870 & seed3 | ~seed3 & ~0x3a15)));
     }

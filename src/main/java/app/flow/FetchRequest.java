@@ -10,7 +10,7 @@ import app.codec.PadSource;
 import app.codec.SaltSource;
 import app.codec.TweakSource;
 import app.codec.WordDecoder;
-import app.hashing.HashUtils;
+import app.compose.screens.StringTables;
 import app.items5.ComposedItem;
 import app.support.KotlinSupport;
 
@@ -51,7 +51,7 @@ public final class FetchRequest extends k3_2 {
     @Override
     public final int hashCode() {
         int hash = this.url.hashCode() * 31;
-        int combined = HashUtils.combine(name, hash, 31);
+        int combined = StringTables.combine(name, hash, 31);
         return source.hashCode() + combined;
     }
 

@@ -2,7 +2,7 @@ package app.flow;
 
 import com.google.android.gms.internal.measurement.k3_2;
 
-import hashing.HashCodes;
+import app.compose.screens.StringTables;
 import app.items5.ComposedItem;
 import app.reflect2.ByteCodec;
 import reflect.ByteCodecs;
@@ -69,7 +69,7 @@ public final class TextAndRef extends k3_2 {
     @Override
     public final int hashCode() {
         int i = this.first.hashCode() * 31;
-        int combined = HashCodes.combine(this.second, i, 31);
+        int combined = StringTables.combine(this.second, i, 31);
         return this.third.hashCode() + combined;
     }
 

@@ -3,7 +3,7 @@ package app.flow;
 import com.google.android.gms.internal.measurement.k3_2;
 
 import androidx.activity.b_2;
-import hashing.HashCodes;
+import app.compose.screens.StringTables;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.MersenneRandom;
@@ -95,7 +95,7 @@ public final class TextTriple extends k3_2 {
     @Override
     public final int hashCode() {
         int i = this.first.hashCode() * 31;
-        int combined = HashCodes.combine(this.second, i, 31);
+        int combined = StringTables.combine(this.second, i, 31);
         int hash = this.third.hashCode();
         // hash + combined by carry-propagating addition
         while (combined != 0) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import style.AmountStyle;
-import text.TextFactory;
+import app.text.TextFactory;
 
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.android.R;

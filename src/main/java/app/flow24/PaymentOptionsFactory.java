@@ -14,7 +14,7 @@ import app.config6.TlsSettings;
 import app.style5.FieldMode;
 import app.style5.LabelStyle;
 import keys.AmountCurrency;
-import text.TextFactory;
+import app.text.TextFactory;
 
 /**
  * Builds the list of payment amount options for an account.

@@ -6,7 +6,7 @@ import app.reflect2.CharCursor;
 import app.reflect2.MersenneRandom;
 import app.reflect2.RandomSource;
 import app.reflect2.ShortTable;
-import app.text.StringBuilders;
+import app.compose.screens.StringTables;
 import app.util3.Objects2;
 
 public final class HandleHolder extends Event2 {
@@ -82,6 +82,6 @@ public final class HandleHolder extends Event2 {
                 index2 = next;
             }
         }
-        return StringBuilders.endWith(sb, handle, new String(codes2, 0, index2));
+        return StringTables.endWith(sb, handle, new String(codes2, 0, index2));
     }
 }

@@ -33,7 +33,7 @@ class ScreenContentLambda(
     @JvmField val third: Any?,
     @JvmField val fourth: Any?,
     @JvmField val kind: Int,
-) : kotlin.jvm.internal.k_2<Any?>(3), oa0.o_2<Any?, Any?, Any?, Any?> {
+) : kotlin.jvm.internal.k_2(3), oa0.o_2<Any?, Any?, Any?, Any?> {
 
     fun bottomBarContent(scope: qg.a_2, composer: n0.m_2) {
         when (kind) {

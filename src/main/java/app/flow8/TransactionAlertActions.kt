@@ -5,7 +5,7 @@ import com.selvenia.us.feature.savings.ui.screens.preferences.TransactionAlertVi
 class TransactionAlertActions(
     @JvmField val model: TransactionAlertViewModel,
     @JvmField val kind: Int
-) : kotlin.jvm.internal.k_2<Any?>(0), oa0.a_2<Any?> {
+) : kotlin.jvm.internal.k_2(0), oa0.a_2<Any?> {
 
     fun dispatch() {
         when (kind) {

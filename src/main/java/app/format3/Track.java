@@ -1,7 +1,7 @@
 package app.format3;
 
 import app.coroutine.Lists;
-import app.hashing.HashMix;
+import app.compose.screens.StringTables;
 import app.reflect2.AppBootstrap;
 import app.reflect2.ByteStreams;
 import app.reflect2.CharCodec;
@@ -194,18 +194,18 @@ public final class Track extends Lists {
     @Override
     public final int hashCode() {
         int result = this.title.hashCode() * 31;
-        result = HashMix.mixString(this.artist, result, 31);
-        result = HashMix.mixLong(this.duration, result, 31);
-        result = HashMix.mixString(this.album, result, 31);
-        result = HashMix.mixString(this.coverUrl, result, 31);
-        result = HashMix.mixString(this.genre, result, 31);
+        result = StringTables.mixString(this.artist, result, 31);
+        result = StringTables.mixLong(this.duration, result, 31);
+        result = StringTables.mixString(this.album, result, 31);
+        result = StringTables.mixString(this.coverUrl, result, 31);
+        result = StringTables.mixString(this.genre, result, 31);
         result = result + this.kind.hashCode();
-        result = HashMix.mixLong(this.startTime, result * 31, 31);
-        result = HashMix.mixLong(this.size, result, 31);
-        result = HashMix.mixLong(this.bitrate, result, 31);
+        result = StringTables.mixLong(this.startTime, result * 31, 31);
+        result = StringTables.mixLong(this.size, result, 31);
+        result = StringTables.mixLong(this.bitrate, result, 31);
         result = (result + (this.explicit ? 1 : 0)) * 31;
-        result = HashMix.mixString(this.lyrics, result, 31);
-        result = HashMix.mixLong(this.year, result, 31);
+        result = StringTables.mixString(this.lyrics, result, 31);
+        result = StringTables.mixLong(this.year, result, 31);
         result = (result + (this.playCount == null ? 0 : this.playCount.hashCode())) * 31;
         result = (result + (this.rating == null ? 0 : this.rating.hashCode())) * 31;
         result = (result + (this.liked ? 1 : 0)) * 31;
@@ -214,7 +214,7 @@ public final class Track extends Lists {
         result = (result + this.source.hashCode()) * 31;
         int qualityHash = this.quality.hashCode();
         result = (this.format.hashCode() + (qualityHash + result) * 31) * 31;
-        result = HashMix.mixString(this.label, result, 31);
+        result = StringTables.mixString(this.label, result, 31);
         return result + this.note.hashCode();
     }
 

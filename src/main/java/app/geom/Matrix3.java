@@ -11,7 +11,7 @@ import codec.SeedSource;
 import codec.ShiftSource;
 import app.reflect2.ShortTable;
 import codec.TextDecoder;
-import hashing.HashSteps;
+import app.compose.screens.StringTables;
 import text.StringJoins;
 import geom.packed.FloatUtil;
 
@@ -71,13 +71,13 @@ public final class Matrix3 {
     @Override
     public final int hashCode() {
         int hash = Float.hashCode(this.m00) * 31;
-        hash = HashSteps.mixFloat(this.m01, hash, 31);
-        hash = HashSteps.mixFloat(this.m02, hash, 31);
-        hash = HashSteps.mixFloat(this.m10, hash, 31);
-        hash = HashSteps.mixFloat(this.m11, hash, 31);
-        hash = HashSteps.mixFloat(this.m12, hash, 31);
-        hash = HashSteps.mixFloat(this.m20, hash, 31);
-        hash = HashSteps.mixFloat(this.m21, hash, 31);
+        hash = StringTables.mixFloat(this.m01, hash, 31);
+        hash = StringTables.mixFloat(this.m02, hash, 31);
+        hash = StringTables.mixFloat(this.m10, hash, 31);
+        hash = StringTables.mixFloat(this.m11, hash, 31);
+        hash = StringTables.mixFloat(this.m12, hash, 31);
+        hash = StringTables.mixFloat(this.m20, hash, 31);
+        hash = StringTables.mixFloat(this.m21, hash, 31);
         return hash + Float.hashCode(this.m22);
     }
 

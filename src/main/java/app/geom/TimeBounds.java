@@ -11,7 +11,7 @@ import codec.ShiftSource;
 import app.reflect2.ShortTable;
 import codec.TokenDecoder;
 import codec.WordDecoder;
-import hashing.HashSteps;
+import app.compose.screens.StringTables;
 import text.StringJoins;
 import app.codec4.LongUtil;
 
@@ -78,10 +78,10 @@ public final class TimeBounds {
 
         int seed = LongUtil.HASH_SEED;
         int hash = Long.hashCode(slot0) * 31;
-        hash = HashSteps.mixLong(slot1, hash, 31);
-        hash = HashSteps.mixLong(slot2, hash, 31);
-        hash = HashSteps.mixLong(slot3, hash, 31);
-        hash = HashSteps.mixLong(slot4, hash, 31);
+        hash = StringTables.mixLong(slot1, hash, 31);
+        hash = StringTables.mixLong(slot2, hash, 31);
+        hash = StringTables.mixLong(slot3, hash, 31);
+        hash = StringTables.mixLong(slot4, hash, 31);
         return Long.hashCode(slot5) + hash;
     }
 

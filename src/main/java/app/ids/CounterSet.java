@@ -2,7 +2,7 @@ package app.ids;
 
 import app.codec4.LongUtil;
 import app.compose.util2.ComposeUtils;
-import app.hashing.HashUtil;
+import app.compose.screens.StringTables;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.MersenneRandom;
@@ -65,10 +65,10 @@ public final class CounterSet {
     public final int hashCode() {
         int hashSeed = LongUtil.hashSeed;
         int hash = Long.hashCode(this.bytesIn) * 31;
-        hash = HashUtil.combineLong(this.bytesOut, hash, 31);
-        hash = HashUtil.combineLong(this.packetsIn, hash, 31);
-        hash = HashUtil.combineLong(this.packetsOut, hash, 31);
-        hash = HashUtil.combineLong(this.errorCount, hash, 31);
+        hash = StringTables.combineLong(this.bytesOut, hash, 31);
+        hash = StringTables.combineLong(this.packetsIn, hash, 31);
+        hash = StringTables.combineLong(this.packetsOut, hash, 31);
+        hash = StringTables.combineLong(this.errorCount, hash, 31);
         return hash + Long.hashCode(this.droppedCount);
     }
 

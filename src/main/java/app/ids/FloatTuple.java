@@ -17,7 +17,6 @@ import app.reflect2.ShortTable;
 import app.reflect2.SlotStore;
 import geom.packed.FloatUtil;
 import app.compose.screens.StringTables;
-import text.StringBuilders;
 
 public final class FloatTuple {
 
@@ -209,7 +208,7 @@ public final class FloatTuple {
                 index5 = sum;
             }
         }
-        StringBuilders.appendAll(builder, format3, decoded4, format4, new String(codes5, 0, index5));
+        StringTables.appendAll(builder, format3, decoded4, format4, new String(codes5, 0, index5));
         int seed7 = SeedProvider.getSeedInt();
         String decoded6 = NetProbe.decodeShifted("", (short) ((seed7 | 0x5dd9) & (~seed7 | ~24025)));
         short key6 = (short) (SlotStore.getIntHashSeed() ^ 0xfffff3be);
@@ -225,7 +224,7 @@ public final class FloatTuple {
             codes6[index6] = codec.transform(value - (~offset & tableKey | ~tableKey & offset));
             index6++;
         }
-        StringBuilders.appendAll(builder, format5, decoded6, format6, new String(codes6, 0, index6));
+        StringTables.appendAll(builder, format5, decoded6, format6, new String(codes6, 0, index6));
         short key7 = (short) (SeedSourceF.getSeedInt() ^ 0xffffd021);
         short shift7 = (short) (SeedSourceF.getSeedInt() ^ 0xfffff326);
         int[] codes7 = new int["".length()];
@@ -283,7 +282,7 @@ public final class FloatTuple {
                 index8 = sum;
             }
         }
-        StringBuilders.appendAll(builder, format7, decoded7, format8, new String(codes8, 0, index8));
+        StringTables.appendAll(builder, format7, decoded7, format8, new String(codes8, 0, index8));
         int seed10 = RandomSource2.nextInt();
         short key9 = (short) ((seed10 | 0xffffec3b) & (~seed10 | ~-5061));
         int seed11 = RandomSource2.nextInt();
@@ -325,13 +324,13 @@ public final class FloatTuple {
             codes10[index10] = codec.transform(value - offset);
             index10++;
         }
-        StringBuilders.appendAll(builder, format9, decoded9, format10, new String(codes10, 0, index10));
+        StringTables.appendAll(builder, format9, decoded9, format10, new String(codes10, 0, index10));
         int seed12 = SeedSourceF.getSeedInt();
         int seed13 = SeedSourceF.getSeedInt();
         String decoded11 = ByteCodec.decodeString("", (short) ((seed12 | 0xffffe1a2) & (~seed12 | ~-7774)),
                 (short) ((seed13 | 0xffffa3b7) & (~seed13 | ~-23625)));
         int seed14 = SeedProvider.getSeedInt();
-        StringBuilders.appendAll(builder, format11, decoded11, format12, CheckUtils.decodeWithKey("", (short) ((seed14 | 0x1875) & (~seed14 | ~6261))));
+        StringTables.appendAll(builder, format11, decoded11, format12, CheckUtils.decodeWithKey("", (short) ((seed14 | 0x1875) & (~seed14 | ~6261))));
         int seed15 = PcgRandom.getInt();
         short key12 = (short) ((seed15 | 0xffff9bc4) & (~seed15 | ~-25660));
         int[] codes12 = new int["".length()];
@@ -345,11 +344,11 @@ public final class FloatTuple {
         }
         String decoded12 = new String(codes12, 0, index12);
         int seed16 = SlotStore.getIntHashSeed();
-        StringBuilders.appendAll(builder, format13, decoded12, format14, NetProbe.decodeText("", (short) ((seed16 | 0xffff8a46) & (~seed16 | ~-30138))));
+        StringTables.appendAll(builder, format13, decoded12, format14, NetProbe.decodeText("", (short) ((seed16 | 0xffff8a46) & (~seed16 | ~-30138))));
         int seed17 = SeedSourceD.getSeedValue();
         String decoded13 = ByteStreams.decodeString("", (short) ((seed17 | 0xffffa916) & (~seed17 | ~-22250)));
         int seed18 = RandomSource2.nextInt();
-        StringBuilders.appendAll(builder, format15, decoded13, format16, LibraryLocator.decryptString("", (short) (~-23844 & seed18 | ~seed18 & ~0x5d23)));
+        StringTables.appendAll(builder, format15, decoded13, format16, LibraryLocator.decryptString("", (short) (~-23844 & seed18 | ~seed18 & ~0x5d23)));
         int seed19 = MersenneRandom.nextInt();
         short key14 = (short) (~-25368 & seed19 | ~seed19 & ~0x6317);
         int seed20 = MersenneRandom.nextInt();

@@ -14,7 +14,6 @@ import app.reflect2.ShortTable;
 import app.reflect2.SignatureUtils;
 import app.reflect2.SlotStore;
 import app.compose.screens.StringTables;
-import text.StringBuilders;
 
 public final class LongTuple {
 
@@ -128,7 +127,7 @@ public final class LongTuple {
         StringBuilder builder = androidx.activity.b_2.s(decoded1, format, decoded2, format2, new String(codes3, 0, index3));
         String decoded4 = SignatureUtils.decodeString("", (short) (RandomSource.nextInt2() ^ 0xffffd8e4));
         int seed4 = SeedSourceF.getSeedInt();
-        StringBuilders.appendAll(builder, format3, decoded4, format4,
+        StringTables.appendAll(builder, format3, decoded4, format4,
                 ArchiveUtils.decodeString("", (short) (~-31258 & seed4 | ~seed4 & ~0x7a19),
                 (short) (SeedSourceF.getSeedInt() ^ 0xffff9997)));
         return com.launchdarkly.sdk.android.j_2.l(builder, format5,

@@ -91,7 +91,7 @@ import com.google.android.gms.internal.measurement.k3_2;
 import com.google.android.gms.maps.GoogleMapOptions;
 import com.google.android.gms.maps.MapView;
 
-import io.sentry.t2_2;
+import io.sentry.TaggedHolder;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -247,7 +247,7 @@ public final class MapHost implements SourceProvider {
         this.pending = new GmsServiceBroker(this);
     }
 
-    public MapHost(Holder holder, t2_2 taggedHolder, MultiHolder multiHolder) {
+    public MapHost(Holder holder, TaggedHolder taggedHolder, MultiHolder multiHolder) {
         super();
         this.kind = 2;
         this.owner = holder;

@@ -18,16 +18,16 @@ public final class StepProvider implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult resolve(RequestContext context) {
+    public final ScreenResult provide(RequestContext context) {
         switch (this.index) {
             case 0:
-                return RequestContext.merge(context.forType(ConfirmTransferDataHolder.class).bind(this.steps.fourthStep), context.forType(ConnectionMetadata.class).bind(this.steps.secondStep), context.forType(Payload.class).bind(this.steps.thirdStep));
+                return RequestContext.merge(context.ofType(ConfirmTransferDataHolder.class).compose(this.steps.fourthStep), context.ofType(ConnectionMetadata.class).compose(this.steps.secondStep), context.ofType(Payload.class).compose(this.steps.thirdStep));
             case 1:
                 return new Chain(context, new CallDispatcher(3, new InvestIntentHandler(this.steps, 3)), 1);
             case 2:
-                return context.transform(new CallDispatcher(4, new InvestIntentHandler(this.steps, 1)));
+                return context.flatMap(new CallDispatcher(4, new InvestIntentHandler(this.steps, 1)));
             default:
-                return context.transform(new CallDispatcher(5, new InvestIntentHandler(this.steps, 2)));
+                return context.flatMap(new CallDispatcher(5, new InvestIntentHandler(this.steps, 2)));
         }
     }
 }

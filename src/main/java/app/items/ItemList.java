@@ -6,7 +6,6 @@ import app.reflect2.MersenneRandom;
 import app.reflect2.RandomSource;
 import app.reflect2.SignatureUtils;
 import app.compose.screens.StringTables;
-import app.text.StringBuilders;
 import app.util3.Objects2;
 
 public final class ItemList {
@@ -42,7 +41,7 @@ public final class ItemList {
         List items = this.items;
         int seed3 = MersenneRandom.nextInt();
         int seed4 = MersenneRandom.nextInt();
-        return StringBuilders.endWithList(sb, items,
+        return StringTables.endWithList(sb, items,
                 StringTables.decode("", (short) ((seed3 | 0xffff8e81) & (~seed3 | ~-29055)),
                         (short) (~-26242 & seed4 | ~seed4 & ~0x6681)));
     }

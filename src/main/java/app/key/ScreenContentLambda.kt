@@ -26,8 +26,7 @@ import dialog.DialogState
 import focus.FocusRequest
 import frame.FrameContent
 import frame.FrameState
-import functions.ScopedContent
-import functions.SlotContent
+import app.function.Function3
 import graphics.ImageSource
 import helpers.Changes
 import app.toggle.ScopeHolder
@@ -160,7 +159,7 @@ class ScreenContentLambda(
             3 -> {
                 // Bit 0 is always set before forwarding. For example, changedBits 6 becomes 7 and
                 // 7 stays 7. The forwarding kinds below do the same.
-                FrameContent.render(firstArg as FrameState, secondArg as ScopedContent, composer, Changes.updateFlags(bits or 1))
+                FrameContent.render(firstArg as FrameState, secondArg as Function3, composer, Changes.updateFlags(bits or 1))
                 return
             }
 
@@ -170,12 +169,12 @@ class ScreenContentLambda(
             }
 
             5 -> {
-                PanelContent.render(firstArg as PanelState, secondArg as ScopedContent, composer, Changes.updateFlags(bits or 1))
+                PanelContent.render(firstArg as PanelState, secondArg as Function3, composer, Changes.updateFlags(bits or 1))
                 return
             }
 
             6 -> {
-                SheetContent.render(firstArg as SheetState, secondArg as ScopedContent, composer, Changes.updateFlags(bits or 1))
+                SheetContent.render(firstArg as SheetState, secondArg as Function3, composer, Changes.updateFlags(bits or 1))
                 return
             }
 
@@ -204,7 +203,7 @@ class ScreenContentLambda(
 
             8 -> {
                 ScaffoldContent.render(
-                    firstArg as SlotContent,
+                    firstArg as Function3,
                     secondArg as Function2<Any?, Any?, Unit>,
                     composer,
                     Changes.updateFlags(bits or 1),

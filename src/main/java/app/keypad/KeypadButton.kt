@@ -3,8 +3,8 @@ package app.keypad
 import base.UnitValue
 import app.cards.ui.Composer
 import flags.ChangedFlags
-import functions.Func0
-import functions.Func2
+import app.function.Function0
+import app.function.Function2
 import kotlin.jvm.internal.Lambda
 import scope.RowArea
 
@@ -12,9 +12,9 @@ class KeypadButton(
     @JvmField val composable: RowArea,
     @JvmField val iconRes: Int,
     @JvmField val descriptionRes: Int,
-    @JvmField val function: Func0,
+    @JvmField val function: Function0,
     @JvmField val block: Int
-) : Lambda<Any?>(2), Func2 {
+) : Lambda<Any?>(2), Function2 {
     override fun invoke(o: Any?, o1: Any?): Any? {
         val composer = o as Composer
         KeypadParts.iconKey(

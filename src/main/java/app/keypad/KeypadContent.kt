@@ -6,7 +6,7 @@ import base.UnitValue
 import com.selvenia.android.R
 import app.cards.ui.Composer
 import app.cards.ui.Composer2
-import functions.Func3
+import app.function.Function3
 import kotlin.jvm.internal.Lambda
 import scope.RowArea
 import textcodec.BiasSource
@@ -28,7 +28,7 @@ import app.session14.ModifierRoot
 
 class KeypadContent(
     @JvmField val keypad: ScopeHolder?, @JvmField val kind: Int
-) : Lambda<Any?>(3), Func3 {
+) : Lambda<Any?>(3), Function3 {
     fun render(scope: RowArea, composer: Composer, changed: Int) {
         var flags = changed
         val kind = this.kind

@@ -4,12 +4,12 @@ import app.coroutine.Lists
 import app.toggle.ScopeHolder
 import base.UnitValue
 import edit.RemoveTextCommand
-import functions.Func0
+import app.function.Function0
 import kotlin.jvm.internal.Lambda
 
 class KeypadKeyAction(
     @JvmField val keypad: ScopeHolder?, @JvmField val kind: Int
-) : Lambda<Any?>(0), Func0 {
+) : Lambda<Any?>(0), Function0 {
     fun press() {
         val kind = this.kind
         val keypad = this.keypad

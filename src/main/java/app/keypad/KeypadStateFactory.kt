@@ -1,10 +1,10 @@
 package app.keypad
 
 import style.TextAttributes
-import functions.Func0
+import app.function.Function0
 import kotlin.jvm.internal.Lambda
 
-class KeypadStateFactory(i: Int) : Lambda<Any?>(i), Func0 {
+class KeypadStateFactory(i: Int) : Lambda<Any?>(i), Function0 {
     override fun invoke(): Any? {
         return TextAttributes()
     }

@@ -2,13 +2,13 @@ package app.lazy
 
 import app.util3.Objects2
 import app.core2.Descriptor
-import functions.Func0
+import app.function.Function0
 import kotlin.jvm.internal.Lambda
 import shared.ValueSerializer
 
 class LazyProvider(
     @JvmField val owner: LazyOwner, @JvmField val kind: Int
-) : Lambda<Any?>(0), Func0 {
+) : Lambda<Any?>(0), Function0 {
     override fun invoke(): Any? {
         val kind = this.kind
         val owner = this.owner

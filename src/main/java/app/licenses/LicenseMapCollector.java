@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import reactive.Single;
-import text.TextFactory;
+import app.text.TextFactory;
 
 public final class LicenseMapCollector implements FlowCollector {
     public final Object argument;

@@ -10,7 +10,7 @@ import app.reflect2.SeedSourceD;
 import app.reflect2.SlotStore;
 import app.reflect2.StringMask;
 import app.util3.Objects2;
-import hashing.HashCodes;
+import app.compose.screens.StringTables;
 
 public final class CredentialsState extends Objects2 {
     public final String password;
@@ -108,7 +108,7 @@ public final class CredentialsState extends Objects2 {
     @Override // java.lang.Object
     public int hashCode() {
         int iHashCode = this.username.hashCode() * 31;
-        int combined = HashCodes.combine(this.password, iHashCode, 31);
+        int combined = StringTables.combine(this.password, iHashCode, 31);
         int rememberBit = this.rememberMe ? 1 : 0;
         if (rememberBit != 0) {
             rememberBit = 1;

@@ -9,7 +9,7 @@ import e90.Task
 import lorbenor.TrackerAction
 import app.model15.NoOpHandler
 import app.model15.ZipCombiner
-import io.sentry.t2_2
+import io.sentry.TaggedHolder
 import iu.Tracker
 import app.account3.StreamUtils
 import app.reflect2.CharCodec
@@ -140,25 +140,25 @@ class LambdaRouter(val owner: AppComponents, val index: Int) : Function1<Any?, A
                 val tracker = toggles.tracker
                 val holder = toggles.holder
                 if (enabled) {
-                    val pair = holder as t2_2
-                    val store = pair.c as ToggleStoreImpl
+                    val pair = holder as TaggedHolder
+                    val store = pair.first as ToggleStoreImpl
                     val call = ToggleStoreCall(store, 1)
                     val source = CallableTask(call, 2)
-                    val action = StoreAction(3, pair.d as ToggleListener)
+                    val action = StoreAction(3, pair.second as ToggleListener)
                     val callback = StoreCallback(2, action)
                     val prepared = StreamUtils.prepare(MappedTask(source, callback, 1))
-                    val listener = pair.d as ToggleListener
+                    val listener = pair.second as ToggleListener
                     val notifier = com.evdedex.infra.messaging_ui.fragment.c_2(4, listener)
                     val handler = TaskHandler(prepared, notifier, null, 1)
                     val trackerAction = TrackerAction(0, tracker as Tracker)
                     val adapter = ActionAdapter(8, trackerAction)
                     MappedTask(handler, adapter, 1)
                 } else {
-                    val pair = holder as t2_2
-                    val store = pair.c as ToggleStoreImpl
+                    val pair = holder as TaggedHolder
+                    val store = pair.first as ToggleStoreImpl
                     val call = ToggleStoreCall(store, 0)
                     val source = CallableTask(call, 2)
-                    val action = StoreAction(4, pair.d as ToggleListener)
+                    val action = StoreAction(4, pair.second as ToggleListener)
                     val callback = StoreCallback(3, action)
                     val prepared = StreamUtils.prepare(MappedTask(source, callback, 1))
                     val noOp = NoOpHandler(13)

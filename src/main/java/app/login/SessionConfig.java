@@ -27,7 +27,7 @@ import app.reflect2.SeedWord;
 import app.reflect2.TextDecoder;
 import app.reflect2.TextUnmasker;
 import app.reflect2.Unscrambler;
-import hashing.HashSteps;
+import app.compose.screens.StringTables;
 import modes.Mode;
 
 /**
@@ -173,7 +173,7 @@ public final class SessionConfig {
     @Override
     public int hashCode() {
         int h = source.hashCode() * 31;
-        h = HashSteps.mixList(items, h, 31);
+        h = StringTables.mixList(items, h, 31);
         h = (h + policy.hashCode()) * 31;
         h = (h + (enabled ? 1 : 0)) * 31;
         h = (h + (listener == null ? 0 : listener.hashCode())) * 31;
@@ -182,7 +182,7 @@ public final class SessionConfig {
         h = (h + (transport == null ? 0 : transport.hashCode())) * 31;
         h = (h + (sink == null ? 0 : sink.hashCode())) * 31;
         h = (h + (secure ? 1 : 0)) * 31;
-        h = HashSteps.mixAnchor(timeout, h, 31);
+        h = StringTables.mixAnchor(timeout, h, 31);
         h = (h + (fallback == null ? 0 : fallback.hashCode())) * 31;
         h = (h + label.hashCode()) * 31;
         h = (h + (retryable ? 1 : 0)) * 31;

@@ -5,9 +5,9 @@ import app.reflect2.CharCursor;
 import app.reflect2.PcgRandom;
 import app.reflect2.RandomSource;
 import app.reflect2.ShortTable;
-import app.stream.RequestContext;
-import app.stream.ScreenProvider;
-import app.stream.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 import app.util3.Objects2;
 
 public final class ActionHandler implements ScreenProvider {
@@ -20,7 +20,7 @@ public final class ActionHandler implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult create(RequestContext requestContext) {
+    public final ScreenResult provide(RequestContext requestContext) {
         int variant = this.variant;
         int nextInt = RandomSource.nextInt2();
         short shift = (short) ((nextInt | 0xffffca59) & (~nextInt | ~-13735));

@@ -6,9 +6,9 @@ import app.reflect2.PcgRandom;
 import app.reflect2.SignatureUtils;
 import app.biometric.RouteFactory;
 import app.savings.details.Pair2;
-import app.stream.RequestContext;
-import app.stream.ScreenProvider;
-import app.stream.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 import app.util3.Objects2;
 
 public final class ComponentFactory implements ScreenProvider {
@@ -21,7 +21,7 @@ public final class ComponentFactory implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult create(RequestContext requestContext) {
+    public final ScreenResult provide(RequestContext requestContext) {
         int seedInt = PcgRandom.getInt();
         Objects2.setLabel(requestContext, SignatureUtils.decodeString("", (short) (~-12241 & seedInt | ~seedInt & ~0x2fd0)));
         RequestContext merged = RequestContext.merge(requestContext.ofType(Pair2.class).compose(this.pool));

@@ -16,9 +16,9 @@ import app.model39.DefaultServiceBinding;
 import app.model39.ServiceBinding;
 import app.savings.details.LabelValue;
 import app.savings.details.TextValue;
-import app.stream.RequestContext;
-import app.stream.ScreenProvider;
-import app.stream.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 import app.text3.CollectionHelper;
 import app.util3.Objects2;
 
@@ -57,7 +57,7 @@ public final class ServiceModule implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult create(RequestContext requestContext) {
+    public final ScreenResult provide(RequestContext requestContext) {
         int seedInt = SeedProvider.getSeedInt();
         Objects2.setLabel(requestContext, AppBootstrap.decodeShiftedString("", (short) ((seedInt | 0x51f9) & (~seedInt | ~20985))));
         RequestContext c = RequestContext.merge(requestContext.ofType(TextValue.class).compose(this.secondHandler), requestContext.ofType(LabelValue.class).compose(this.firstHandler));

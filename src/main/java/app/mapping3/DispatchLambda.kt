@@ -1069,7 +1069,7 @@ class DispatchLambda(
             24 -> {
                 o as VirtualCardSelectionIntent
                 val holder = target as x_2
-                val stream = (holder.c as io.sentry.t2_2).g().toStream()
+                val stream = (holder.c as io.sentry.TaggedHolder).buildPipeline().toStream()
                 val mapper = holder.d as VirtualCardSelectionMapper
                 val toLoadAccount = ToLoadAccountReference(
                     1,

@@ -1,7 +1,7 @@
 package app.metrics;
 
 import app.codec4.LongUtil;
-import app.hashing.HashMix;
+import app.compose.screens.StringTables;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.MersenneRandom;
@@ -35,7 +35,7 @@ public final class AlertNotice {
     @Override
     public int hashCode() {
         int result = Integer.hashCode(iconRes) * 31;
-        result = HashMix.hashMixString(message, result, 31);
+        result = StringTables.hashMixString(message, result, 31);
         result = result + Long.hashCode(timestamp);
         return result;
     }

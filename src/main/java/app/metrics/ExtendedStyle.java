@@ -2,7 +2,7 @@ package app.metrics;
 
 import app.codec4.LongUtil;
 
-import app.hashing.HashMix;
+import app.compose.screens.StringTables;
 
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
@@ -80,14 +80,14 @@ public final class ExtendedStyle {
     @Override public final int hashCode() {
         int seed = LongUtil.hashSeed;
         int result = Long.hashCode(color) * 31;
-        result = HashMix.combine(backgroundColor, result, 31);
-        result = HashMix.combine(borderColor, result, 31);
-        result = HashMix.combine(outlineColor, result, 31);
-        result = HashMix.combine(shadowColor, result, 31);
-        result = HashMix.combine(underlineColor, result, 31);
-        result = HashMix.combine(strikeColor, result, 31);
-        result = HashMix.combine(highlightColor, result, 31);
-        result = HashMix.combine(overlayColor, result, 31);
+        result = StringTables.combine(backgroundColor, result, 31);
+        result = StringTables.combine(borderColor, result, 31);
+        result = StringTables.combine(outlineColor, result, 31);
+        result = StringTables.combine(shadowColor, result, 31);
+        result = StringTables.combine(underlineColor, result, 31);
+        result = StringTables.combine(strikeColor, result, 31);
+        result = StringTables.combine(highlightColor, result, 31);
+        result = StringTables.combine(overlayColor, result, 31);
         return font.hashCode() + result;
     }
 

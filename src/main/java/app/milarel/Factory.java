@@ -66,11 +66,11 @@ public final class Factory implements ScreenProvider {
                     index3++;
                 }
                 Objects2.checkParameterNotNull($receiver, new String(decoded3, 0, index3));
-                return RequestContext.combine($receiver.find(Empty.class).bind((ScreenProvider) source.thirdFlow),
-                        $receiver.find(Name.class).bind((ScreenProvider) source.fifthFlow),
-                        $receiver.find(Token.class).bind((ScreenProvider) source.firstFlow),
-                        $receiver.find(Base.class).bind((ScreenProvider) source.secondFlow),
-                        $receiver.find(Flag.class).bind((ScreenProvider) source.sixthFlow));
+                return RequestContext.merge($receiver.ofType(Empty.class).compose((ScreenProvider) source.thirdFlow),
+                        $receiver.ofType(Name.class).compose((ScreenProvider) source.fifthFlow),
+                        $receiver.ofType(Token.class).compose((ScreenProvider) source.firstFlow),
+                        $receiver.ofType(Base.class).compose((ScreenProvider) source.secondFlow),
+                        $receiver.ofType(Flag.class).compose((ScreenProvider) source.sixthFlow));
             }
             case 1: {
                 Objects2.checkParameterNotNull(source, sourceCheckText);
@@ -83,7 +83,7 @@ public final class Factory implements ScreenProvider {
                 Objects2.checkParameterNotNull(source, sourceCheckText);
                 Objects2.checkParameterNotNull($receiver, receiverCheckText);
                 final CreditScreenMapper step2 = new CreditScreenMapper(source, 1);
-                final RequestContext link = $receiver.wrap(new TypedInvoker(18, step2));
+                final RequestContext link = $receiver.flatMap(new TypedInvoker(18, step2));
                 final CreditScreenMapper route2 = new CreditScreenMapper(source, 2);
                 final TypedInvoker mapper = new TypedInvoker(19, route2);
                 return new Chain(link, mapper, 1);

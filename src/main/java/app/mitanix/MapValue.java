@@ -16,7 +16,7 @@ import app.reflect2.RandomSource2;
 import app.reflect2.SeedSourceD;
 import app.reflect2.ShortTable;
 import app.reflect2.SignatureUtils;
-import hashing.HashSteps;
+import app.compose.screens.StringTables;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,8 +57,8 @@ public final class MapValue extends ComposableFactory {
     @Override
     public int hashCode() {
         int result = this.map.hashCode() * 31;
-        result = HashSteps.ofObject(this.left, result, 31);
-        result = HashSteps.ofObject(this.right, result, 31);
+        result = StringTables.ofObject(this.left, result, 31);
+        result = StringTables.ofObject(this.right, result, 31);
         return this.label.hashCode() + result;
     }
 

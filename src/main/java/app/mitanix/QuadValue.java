@@ -9,7 +9,7 @@ import app.reflect2.PcgRandom;
 import app.reflect2.RandomSource2;
 import app.reflect2.SeedProvider;
 import app.reflect2.SeedSourceD;
-import hashing.HashSteps;
+import app.compose.screens.StringTables;
 import kotlin.jvm.internal.Intrinsics;
 import app.account3.ComposeUtils;
 
@@ -47,8 +47,8 @@ public final class QuadValue extends ComposeUtils {
     @Override
     public int hashCode() {
         int result = this.title.hashCode() * 31;
-        result = HashSteps.ofString(this.subtitle, result, 31);
-        result = HashSteps.ofString(this.host, result, 31);
+        result = StringTables.ofString(this.subtitle, result, 31);
+        result = StringTables.ofString(this.host, result, 31);
         return this.path.hashCode() + result;
     }
 

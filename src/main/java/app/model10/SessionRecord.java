@@ -14,7 +14,7 @@ import app.reflect2.MersenneRandom;
 import app.reflect2.ArchiveUtils;
 import app.reflect2.RandomSource2;
 
-import app.hashing.HashUtils;
+import app.compose.screens.StringTables;
 
 import app.util3.Objects2;
 
@@ -68,9 +68,9 @@ public final class SessionRecord {
     @Override
     public final int hashCode() {
         int result = this.key.hashCode() * 31;
-        int withLabel = HashUtils.combine(this.label, result, 31);
-        int withPath = HashUtils.combine(this.path, withLabel, 31);
-        int withHost = HashUtils.combine(this.host, withPath, 31);
+        int withLabel = StringTables.combine(this.label, result, 31);
+        int withPath = StringTables.combine(this.path, withLabel, 31);
+        int withHost = StringTables.combine(this.host, withPath, 31);
         int sum = this.kind.hashCode();
         // adds withHost to sum through a carry loop
         while (withHost != 0) {
@@ -78,7 +78,7 @@ public final class SessionRecord {
             withHost = (sum & withHost) << 1;
             sum = partial;
         }
-        int withToken = HashUtils.combine(this.token, sum * 31, 31);
+        int withToken = StringTables.combine(this.token, sum * 31, 31);
         return this.extra.hashCode() + withToken;
     }
 

@@ -13,9 +13,9 @@ import app.login.rx.ResultMapper;
 
 import app.util3.Objects2;
 
-import screens.RequestContext;
-import screens.ScreenProvider;
-import screens.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 
 import routing.Chain;
 
@@ -88,8 +88,8 @@ public final class OtpSelectionFactory implements ScreenProvider {
                     Objects2.checkNotNull(dependencies, depsName);
                     int seed = SeedProvider.getSeedInt();
                     Objects2.checkNotNull(context, ByteStreams.decodeString("", (short) ((seed | 0x2bce) & (~seed | ~11214))));
-                    return RequestContext.merge(context.bind(ItemList.class).to((ScreenProvider) dependencies.d), context.bind(Group.class).to((ScreenProvider) dependencies.e),
-                            context.bind(Empty.class).to((ScreenProvider) dependencies.f), context.bind(Blank.class).to((ScreenProvider) dependencies.g));
+                    return RequestContext.merge(context.ofType(ItemList.class).compose((ScreenProvider) dependencies.d), context.ofType(Group.class).compose((ScreenProvider) dependencies.e),
+                            context.ofType(Empty.class).compose((ScreenProvider) dependencies.f), context.ofType(Blank.class).compose((ScreenProvider) dependencies.g));
                 }
         }
     }

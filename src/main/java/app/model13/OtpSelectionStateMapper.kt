@@ -22,7 +22,7 @@ import payloads.Disk
 import payloads.ThunkFactory
 import annotation.values.MapValue
 import annotation.values.ResponseOptions
-import text.TextFactory
+import app.text.TextFactory
 import tuples.Pair2
 import app.coroutine.Lists
 

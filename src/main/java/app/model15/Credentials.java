@@ -1,6 +1,6 @@
 package app.model15;
 
-import app.hashing.HashHelper;
+import app.compose.screens.StringTables;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.MaskDecoder;
@@ -78,8 +78,8 @@ public final class Credentials extends Filter2 {
     @Override
     public final int hashCode() {
         int hashCode = this.host.hashCode() * 31;
-        int combined = HashHelper.combine(this.username, hashCode, 31);
-        int combined2 = HashHelper.combine(this.password, combined, 31);
+        int combined = StringTables.combine(this.username, hashCode, 31);
+        int combined2 = StringTables.combine(this.password, combined, 31);
         int hashCode2 = this.apiKey.hashCode();
         while (combined2 != 0) {
             int i = hashCode2 ^ combined2;

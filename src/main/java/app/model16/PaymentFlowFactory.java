@@ -27,7 +27,7 @@ public final class PaymentFlowFactory implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult createScreen(RequestContext requestContext) {
+    public final ScreenResult provide(RequestContext requestContext) {
         int i = this.variant;
         short seed = (short) (SeedSourceD.nextSeed() ^ 0xffffa87e);
         int[] codeIdxs = new int["".length()];
@@ -63,14 +63,14 @@ public final class PaymentFlowFactory implements ScreenProvider {
                 Objects2.requireNonNull(screenHost, secondMessage);
                 Objects2.requireNonNull(requestContext, firstMessage);
                 ActivityDelegate activityDelegate2 = new ActivityDelegate(screenHost, 0);
-                return requestContext.apply(new AddressSelectionLambda(25, activityDelegate2));
+                return requestContext.flatMap(new AddressSelectionLambda(25, activityDelegate2));
             default:
                 Objects2.requireNonNull(screenHost, secondMessage);
                 int anInt = PcgRandom.getInt();
                 Objects2.requireNonNull(requestContext,
                         ArchiveUtils.decodeString("", (short) ((anInt | 0xffffde47) & (~anInt | ~-8633)),
                                 (short) (PcgRandom.getInt() ^ 0xffffe79b)));
-                return RequestContext.combine(requestContext.lookup(GmsClient.class).provide((ScreenProvider) screenHost.e), requestContext.lookup(Balance.class).provide((ScreenProvider) screenHost.f), requestContext.lookup(Quota.class).provide((ScreenProvider) screenHost.g), requestContext.lookup(ConnectionMetadata.class).provide((ScreenProvider) screenHost.h));
+                return RequestContext.merge(requestContext.ofType(GmsClient.class).compose((ScreenProvider) screenHost.e), requestContext.ofType(Balance.class).compose((ScreenProvider) screenHost.f), requestContext.ofType(Quota.class).compose((ScreenProvider) screenHost.g), requestContext.ofType(ConnectionMetadata.class).compose((ScreenProvider) screenHost.h));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.model22;
 
-import app.hashing.HashCodes;
+import app.compose.screens.StringTables;
 import app.model27.AccountEvent;
 import app.model27.Badge2;
 import app.model27.CardFulfillment;
@@ -58,7 +58,7 @@ public final class ConnectionInfo {
     }
     @Override public int hashCode() {
         int _result = (title == null ? 0 : title.hashCode()) * 31;
-        _result = HashCodes.hashStep(subtitle, _result, 31);
+        _result = StringTables.hashStep(subtitle, _result, 31);
         _result = (_result + (kind == null ? 0 : kind.hashCode())) * 31;
         _result = (_result + (url == null ? 0 : url.hashCode())) * 31;
         _result = (_result + (enabled == null ? 0 : enabled.hashCode())) * 31;

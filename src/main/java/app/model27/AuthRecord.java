@@ -1,6 +1,6 @@
 package app.model27;
 
-import app.hashing.HashMixer;
+import app.compose.screens.StringTables;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.KeyTable;
@@ -121,7 +121,7 @@ public final class AuthRecord {
 
     public int hashCode() {
         int nameHash = this.name.hashCode() * 31;
-        int mixed = HashMixer.mix(this.value, nameHash, 31);
+        int mixed = StringTables.mix(this.value, nameHash, 31);
         int scopeHash = this.scope.hashCode();
         while (mixed != 0) {
             int partial = scopeHash ^ mixed;

@@ -1,7 +1,7 @@
 package app.model27;
 
 import app.api.ConstantValue;
-import app.hashing.StringHashing;
+import app.compose.screens.StringTables;
 import app.reflect2.ByteStreams;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
@@ -56,8 +56,8 @@ public final class KeyedRecord {
     @Override
     public final int hashCode() {
         int hash = this.source.hashCode() * 31;
-        hash = StringHashing.accumulateHash(this.name, hash, 31);
-        hash = StringHashing.accumulateHash(this.suffix, hash, 31);
+        hash = StringTables.accumulateHash(this.name, hash, 31);
+        hash = StringTables.accumulateHash(this.suffix, hash, 31);
         return this.target.hashCode() + hash;
     }
 

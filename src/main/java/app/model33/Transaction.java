@@ -12,7 +12,7 @@ import app.reflect2.AppBootstrap;
 import app.reflect2.SeedSourceD;
 import app.reflect2.ProbeUtil;
 
-import hashing.HashUtils;
+import app.compose.screens.StringTables;
 
 import app.util3.Objects2;
 
@@ -113,11 +113,11 @@ public final class Transaction {
         int categoryHash = category.hashCode();
         int withCategory = ((categoryHash & result) + (categoryHash | result)) * 31;
         int directionHash = direction.hashCode();
-        int withStatus = HashUtils.combine(this.status.value,
+        int withStatus = StringTables.combine(this.status.value,
                 ((directionHash & withCategory) + (directionHash | withCategory)) * 31, 31);
         Level level = statusCode;
         int withLevel = (withStatus + (level == null ? 0 : level.hashCode())) * 31;
-        int withDate = HashUtils.combine(effectiveDate, withLevel, 31);
+        int withDate = StringTables.combine(effectiveDate, withLevel, 31);
         Integer amount = this.amount;
         int amountHash;
         if (amount == null) {

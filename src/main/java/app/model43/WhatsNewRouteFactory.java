@@ -24,7 +24,7 @@ public final class WhatsNewRouteFactory implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult create(RequestContext reduceScope) {
+    public final ScreenResult provide(RequestContext reduceScope) {
         int i = this.$screen_index;
 
         int seed = SeedProvider.getSeedInt();
@@ -67,7 +67,7 @@ public final class WhatsNewRouteFactory implements ScreenProvider {
                     position++;
                 }
                 Objects2.check(reduceScope, new String(nameCodes, 0, position));
-                return RequestContext.combine(reduceScope.getService(NoneValue.class).provide((ScreenProvider) stableProperties.options), reduceScope.getService(SealedValue.class).provide((ScreenProvider) stableProperties.callbacks));
+                return RequestContext.merge(reduceScope.ofType(NoneValue.class).compose((ScreenProvider) stableProperties.options), reduceScope.ofType(SealedValue.class).compose((ScreenProvider) stableProperties.callbacks));
             case 1:
                 Objects2.check(stableProperties, innerResultCode);
                 Objects2.check(reduceScope, repeat);

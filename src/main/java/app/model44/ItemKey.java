@@ -1,6 +1,6 @@
 package app.model44;
 
-import app.hashing.HashCodes;
+import app.compose.screens.StringTables;
 import app.reflect2.ByteOps;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
@@ -60,7 +60,7 @@ public final class ItemKey{
     public int hashCode(){
 
         int hash=this.first.hashCode() * 31;
-        hash=HashCodes.mix(this.second,hash,31);
+        hash=StringTables.mix(this.second,hash,31);
         int countHash=count==null?0:this.count.hashCode();
         hash=(hash + countHash) * 31;
         int labelHash=label==null?0:this.label.hashCode();

@@ -1,6 +1,6 @@
 package app.model44;
 
-import hashing.HashSteps;
+import app.compose.screens.StringTables;
 import app.util3.Objects2;
 import app.reflect2.CharCursor;
 import strings.CharMapper;
@@ -51,8 +51,8 @@ public final class Measurement {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(offset) * 31;
-        result = HashSteps.combine(length, result, 31);
-        result = HashSteps.combine(count, result, 31);
+        result = StringTables.combine(length, result, 31);
+        result = StringTables.combine(count, result, 31);
         result = (result + (limit != null ? limit.hashCode() : 0)) * 31;
         return result + label.hashCode();
     }

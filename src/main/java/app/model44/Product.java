@@ -1,6 +1,6 @@
 package app.model44;
 
-import app.hashing.HashCodes;
+import app.compose.screens.StringTables;
 import app.reflect2.ByteStreams;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
@@ -69,8 +69,8 @@ public final class Product{
     public int hashCode(){
 
         int hash=this.name.hashCode() * 31;
-        hash=HashCodes.mix(this.code,hash,31);
-        hash=HashCodes.mix(this.description,hash,31);
+        hash=StringTables.mix(this.code,hash,31);
+        hash=StringTables.mix(this.description,hash,31);
         return Double.hashCode(this.price) + hash;
     }
     @Override

@@ -1,6 +1,6 @@
 package app.model44;
 
-import app.hashing.HashCodes;
+import app.compose.screens.StringTables;
 import app.reflect2.AppBootstrap;
 import app.reflect2.ByteCodec;
 import app.reflect2.CharCodec;
@@ -53,7 +53,7 @@ public final class ResourceKey{
     public int hashCode(){
 
         int hash=this.namespace.hashCode() * 31;
-        hash=HashCodes.mix(this.name,hash,31);
+        hash=StringTables.mix(this.name,hash,31);
         return this.version.hashCode() + hash;
     }
     @Override

@@ -21,7 +21,7 @@ import app.util3.Objects2;
 
 import app.codec4.LongUtil;
 
-import app.hashing.HashMix;
+import app.compose.screens.StringTables;
 
 public final class Settings2 {
     public final Anchor2 primary;
@@ -69,7 +69,7 @@ public final class Settings2 {
             i = fourth.hashCode();
         }
         int hash4 = ((h2 * 31) + i) * 31;
-        int mixed = HashMix.addLong(this.timeMillis, hash4, 31);
+        int mixed = StringTables.addLong(this.timeMillis, hash4, 31);
         int result = (mixed + (this.active ? 1 : 0)) * 31;
         return result + (this.debug ? 1 : 0);
     }

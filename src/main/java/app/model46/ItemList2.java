@@ -7,7 +7,7 @@ import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.RandomSource;
 import app.reflect2.SlotStore;
-import text.StringBuilders;
+import app.compose.screens.StringTables;
 
 public final class ItemList2 {
 
@@ -65,6 +65,6 @@ public final class ItemList2 {
             chars[index] = codec.fromValue((index * step ^ key) + codec.toValue(codePoint));
             index++;
         }
-        return StringBuilders.appendValueAndSuffix(builder, values, new String(chars, 0, index));
+        return StringTables.appendValueAndSuffix(builder, values, new String(chars, 0, index));
     }
 }

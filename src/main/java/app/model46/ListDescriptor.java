@@ -7,7 +7,7 @@ import app.reflect2.CharCursor;
 import app.reflect2.RandomSource;
 import app.reflect2.RandomSource2;
 import app.reflect2.ShortTable;
-import text.StringBuilders;
+import app.compose.screens.StringTables;
 import app.util3.Objects2;
 
 public final class ListDescriptor {
@@ -68,6 +68,6 @@ public final class ListDescriptor {
             tailLength++;
         }
         String marker = new String(tailCodePoints, 0, tailLength);
-        return StringBuilders.appendTail(sb, values, marker);
+        return StringTables.appendTail(sb, values, marker);
     }
 }

@@ -7,7 +7,7 @@ import app.reflect2.CharCursor;
 import app.reflect2.LibraryLocator;
 import app.reflect2.MersenneRandom;
 import app.reflect2.SeedSourceF;
-import text.StringBuilders;
+import app.compose.screens.StringTables;
 import app.util3.Objects2;
 
 public final class ListDisplay {
@@ -54,6 +54,6 @@ public final class ListDisplay {
         StringBuilder sb = new StringBuilder(new String(codePoints, 0, length));
         List values = items;
         String marker = LibraryLocator.decode("", (short) (SeedSourceF.seed() ^ -17910));
-        return StringBuilders.appendTail(sb, values, marker);
+        return StringTables.appendTail(sb, values, marker);
     }
 }

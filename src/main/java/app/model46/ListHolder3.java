@@ -7,7 +7,7 @@ import app.reflect2.CharCursor;
 import app.reflect2.RandomSource;
 import app.reflect2.ReflectiveUtils;
 import app.reflect2.SlotStore;
-import text.StringBuilders;
+import app.compose.screens.StringTables;
 import app.util3.Objects2;
 
 public final class ListHolder3 {
@@ -54,6 +54,6 @@ public final class ListHolder3 {
             length++;
         }
         String marker = new String(codePoints, 0, length);
-        return StringBuilders.appendTail(sb, values, marker);
+        return StringTables.appendTail(sb, values, marker);
     }
 }

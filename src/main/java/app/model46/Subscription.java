@@ -6,7 +6,7 @@ import app.api.Context2;
 import app.api.Defaults;
 import app.api.Options2;
 import app.codec.CredentialAdapter;
-import hashing.HashOps;
+import app.compose.screens.StringTables;
 import app.reflect2.ByteCodec;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
@@ -135,7 +135,7 @@ public final class Subscription implements Component {
     @Override
     public int hashCode() {
         int h = topic.hashCode() * 31;
-        h = HashOps.combine(label, h, 31);
+        h = StringTables.combine(label, h, 31);
         h = h + payload.hashCode();
         return h;
     }

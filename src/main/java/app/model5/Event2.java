@@ -21,7 +21,7 @@ import app.reflect2.SlotStore;
 import app.reflect2.SplitKeyCipher;
 import app.util3.Objects2;
 
-import hashing.HashHelpers;
+import app.compose.screens.StringTables;
 
 import keyvalue.Status;
 
@@ -161,18 +161,18 @@ public final class Event2 extends EventBase {
     @Override
     public final int hashCode() {
         int result = name.hashCode() * 31;
-        int withLabel = HashHelpers.accumulateString(label, result, 31);
-        int withSummary = HashHelpers.accumulateString(summary, withLabel, 31);
-        int withCategory = HashHelpers.accumulateString(category, withSummary, 31);
-        int withTimestamp = HashHelpers.accumulateLong(timestamp, withCategory, 31);
-        int withSource = HashHelpers.accumulateString(source, withTimestamp, 31);
+        int withLabel = StringTables.accumulateString(label, result, 31);
+        int withSummary = StringTables.accumulateString(summary, withLabel, 31);
+        int withCategory = StringTables.accumulateString(category, withSummary, 31);
+        int withTimestamp = StringTables.accumulateLong(timestamp, withCategory, 31);
+        int withSource = StringTables.accumulateString(source, withTimestamp, 31);
         int hashCode = priority.hashCode();
         while (withSource != 0) {
             int next = hashCode ^ withSource;
             withSource = (hashCode & withSource) << 1;
             hashCode = next;
         }
-        int withPath = HashHelpers.accumulateString(path, hashCode * 31, 31);
+        int withPath = StringTables.accumulateString(path, hashCode * 31, 31);
         Status status = this.status;
         int statusHash;
         if (status == null) {
@@ -185,7 +185,7 @@ public final class Event2 extends EventBase {
             statusHash = (withPath & statusHash) << 1;
             withPath = next;
         }
-        int withRef = HashHelpers.accumulateString(ref, withPath * 31, 31);
+        int withRef = StringTables.accumulateString(ref, withPath * 31, 31);
         return tags.hashCode() + withRef;
     }
 
@@ -347,7 +347,7 @@ public final class Event2 extends EventBase {
         StringBuilder builder9 = builder8.append(new String(codes6, 0, i6));
         List tags = this.tags;
         int seed10 = CounterSeed.seed();
-        return HashHelpers.appendAndClose(builder9, tags, ModuleUtils.decodeString("",
+        return StringTables.appendAndClose(builder9, tags, ModuleUtils.decodeString("",
                 (short) ((seed10 | 0xffff843e) & (~seed10 | ~-31682))));
     }
 

@@ -9,7 +9,7 @@ import app.reflect2.SeedSourceD;
 import app.reflect2.SlotStore;
 import app.util3.Objects2;
 
-import hashing.HashHelpers;
+import app.compose.screens.StringTables;
 
 public final class EventList extends Outcome {
     public final List items;
@@ -71,7 +71,7 @@ public final class EventList extends Outcome {
             codes1[i1] = codec.transform(mixed);
             i1 = (i1 & 1) + (i1 | 1);
         }
-        return HashHelpers.appendAndClose(builder, items, new String(codes1, 0, i1));
+        return StringTables.appendAndClose(builder, items, new String(codes1, 0, i1));
     }
 
 }

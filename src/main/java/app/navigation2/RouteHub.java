@@ -7,12 +7,11 @@ import app.dispatch11.RequestHolder;
 import app.dispatch7.SourceProvider;
 import app.screens.ScreenProvider;
 import com.google.android.gms.internal.measurement.j3_2;
-import io.sentry.t2_2;
 
 public final class RouteHub implements SourceProvider {
     public final CardInfoProvider context;
     public final TaggedHolder navigator;
-    public final t2_2 telemetry;
+    public final io.sentry.TaggedHolder telemetry;
     public final j3_2 billing;
     public final RequestHolder auth;
     public final RoutePlanner accountRoute;
@@ -31,7 +30,7 @@ public final class RouteHub implements SourceProvider {
     public final RoutePlanner checkoutRoute;
     public final RoutePlanner loginRoute;
 
-    public RouteHub(CardInfoProvider context, TaggedHolder navigator, t2_2 telemetry, j3_2 billing, RequestHolder auth) {
+    public RouteHub(CardInfoProvider context, TaggedHolder navigator, io.sentry.TaggedHolder telemetry, j3_2 billing, RequestHolder auth) {
         super();
         this.context = context;
         this.navigator = navigator;

@@ -27,7 +27,7 @@ import app.reflect2.FileUtils2;
 
 import app.util3.Objects2;
 
-import hashing.HashSteps;
+import app.compose.screens.StringTables;
 
 public final class SessionConfig {
 
@@ -178,8 +178,8 @@ public final class SessionConfig {
             result = (result + (this.enabled ? 1 : 0)) * 31;
             ExtraParams clock = this.clock;
             result = (result + (clock == null ? 0 : clock.hashCode())) * 31;
-            result = HashSteps.addHash(this.onReady, result, 31);
-            result = HashSteps.addHash(this.onError, result, 31);
+            result = StringTables.addHash(this.onReady, result, 31);
+            result = StringTables.addHash(this.onError, result, 31);
             result = (this.logger.hashCode() + result) * 31;
             Subscription encoder = this.encoder;
             result = (result + (encoder == null ? 0 : encoder.hashCode())) * 31;

@@ -9,7 +9,7 @@ import app.clause.Section;
 
 import app.coroutine.Lists;
 
-import hashing.HashCodes;
+import app.compose.screens.StringTables;
 
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
@@ -74,7 +74,7 @@ public final class Filter2 {
          primaryHash = primary.hashCode();
       }
 
-      int result = HashCodes.combine(this.entries, primaryHash * 31, 31);
+      int result = StringTables.combine(this.entries, primaryHash * 31, 31);
       Anchor2 secondary = this.secondary;
       int secondaryHash;
       if (secondary == null) {

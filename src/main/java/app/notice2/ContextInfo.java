@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import com.google.android.material.datepicker.o_2;
 import com.launchdarkly.sdk.android.j_2;
 
-import app.hashing.TokenViewData;
+import app.compose.screens.StringTables;
 
 import app.reflect2.ArchiveUtils;
 import app.reflect2.AppBootstrap;
@@ -134,9 +134,9 @@ public final class ContextInfo implements Parcelable {
     @Override
     public final int hashCode() {
         int result = id.hashCode() * 31;
-        int withTitle = TokenViewData.hashStep(title, result, 31);
-        int withSubtitle = TokenViewData.hashStep(subtitle, withTitle, 31);
-        int withDescription = TokenViewData.hashStep(this.description, withSubtitle, 31);
+        int withTitle = StringTables.hashStep(title, result, 31);
+        int withSubtitle = StringTables.hashStep(subtitle, withTitle, 31);
+        int withDescription = StringTables.hashStep(this.description, withSubtitle, 31);
         int issueTypeHash = issueType.hashCode();
         int withIssueType = ((issueTypeHash & withDescription) + (issueTypeHash | withDescription)) * 31;
         int flag = this.flagged ? 1 : 0;

@@ -1,6 +1,6 @@
 package app.otp;
 
-import app.hashing.HashSteps;
+import app.compose.screens.StringTables;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.KeyedText;
@@ -107,7 +107,7 @@ public final class Credentials {
     @Override
     public final int hashCode() {
         int keyHash = this.key.hashCode() * 31;
-        int combined = HashSteps.accumulate(label, keyHash, 31);
+        int combined = StringTables.accumulate(label, keyHash, 31);
         int dataHash = data.hashCode();
         return (dataHash & combined) + (dataHash | combined);
     }

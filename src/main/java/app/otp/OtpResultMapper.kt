@@ -4,7 +4,7 @@ import app.payloads.BundleValue
 import app.clause.Section
 import com.selvenia.android.R
 import app.layout2.ExtraParams
-import functions.UnaryFunction
+import app.function.Function1
 import app.reflect2.CharCodec
 import app.reflect2.CharCursor
 import guard.DualKeyDecoder
@@ -36,7 +36,7 @@ class OtpResultMapper(val caseIndex: Int, target: OtpStateMapper) :
         decodeSignature(caseIndex),
         0,
     ),
-    UnaryFunction {
+    Function1 {
     override fun invoke(result: Any): Any =
         when (caseIndex) {
             0 ->

@@ -35,8 +35,8 @@ import app.reflect2.SlotStore;
 import app.reflect2.SteppedText;
 import combine.HashCombiner;
 import app.util3.Objects2;
-import hashing.HashSteps;
-import text.TextFactory;
+import app.compose.screens.StringTables;
+import app.text.TextFactory;
 
 public final class OtpScreenState
 {
@@ -253,9 +253,9 @@ public final class OtpScreenState
         a = (a * 31 + (header == null ? 0 : header.hashCode())) * 31;
         a = (a + (codeInput == null ? 0 : codeInput.hashCode())) * 31;
         a = (title.hashCode() + a) * 31;
-        a = HashSteps.addHash(description, a, 31);
+        a = StringTables.addHash(description, a, 31);
         a = HashCombiner.addHash(actionLabel, a, 31);
-        a = HashSteps.addHash(secondaryLabel, (footer.hashCode() + a) * 31, 31);
+        a = StringTables.addHash(secondaryLabel, (footer.hashCode() + a) * 31, 31);
         a = (a + (options == null ? 0 : options.hashCode())) * 31;
         a += showOptions ? 1 : 0;
         a = (a * 31 + (timer == null ? 0 : timer.hashCode())) * 31;

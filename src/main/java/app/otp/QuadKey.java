@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.f3_2;
 
 import androidx.activity.b_2;
 import checks.Preconditions;
-import hashing.HashMix;
+import app.compose.screens.StringTables;
 import app.reflect2.AppBootstrap;
 import app.reflect2.ByteCodec;
 import app.reflect2.ByteOps;
@@ -71,8 +71,8 @@ public final class QuadKey extends f3_2 {
     @Override
     public int hashCode() {
         int iHashMixString = this.first.hashCode() * 31;
-        int iMixed = HashMix.mixString(this.second, iHashMixString, 31);
-        int iMixed2 = HashMix.mixString(this.third, iMixed, 31);
+        int iMixed = StringTables.mixString(this.second, iHashMixString, 31);
+        int iMixed2 = StringTables.mixString(this.third, iMixed, 31);
         int iHashCode = this.fourth.hashCode();
         // adds the mixed part using carry propagation
         while (iMixed2 != 0) {

@@ -8,7 +8,7 @@ import app.reflect2.ArchiveUtils;
 import app.reflect2.SeedSourceD;
 import app.reportcard.ScreenFactory;
 import app.util3.Objects2;
-import screens.ScreenProvider;
+import app.screen.ScreenProvider;
 
 public final class ServiceModule implements SourceProvider {
     public final ServiceFactory factory;

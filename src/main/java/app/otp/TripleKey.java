@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.f3_2;
 
 import androidx.activity.b_2;
 import checks.Preconditions;
-import hashing.HashMix;
+import app.compose.screens.StringTables;
 import app.reflect2.AppBootstrap;
 import app.reflect2.ArchiveUtils;
 import app.reflect2.ByteStreams;
@@ -53,7 +53,7 @@ public final class TripleKey extends f3_2 {
     @Override
     public int hashCode() {
         int iHashMixString = this.first.hashCode() * 31;
-        int iMixed = HashMix.mixString(this.second, iHashMixString, 31);
+        int iMixed = StringTables.mixString(this.second, iHashMixString, 31);
         int iHashCode = this.third.hashCode();
         // adds the mixed part using carry propagation
         while (iMixed != 0) {

@@ -9,9 +9,9 @@ import app.reflect2.ProbeUtil;
 import app.reflect2.RandomSource;
 import app.reflect2.RandomSource2;
 import chains.Chain;
-import screens.RequestContext;
-import screens.ScreenProvider;
-import screens.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 
 public final class PaymentScreenFactory implements ScreenProvider {
     public final int step;
@@ -27,8 +27,7 @@ public final class PaymentScreenFactory implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult create(
-        RequestContext requestContext
+    public final ScreenResult provide(RequestContext requestContext
     ) {
         int step = this.step;
         short key = (short) (RandomSource2.nextInt() ^ 0xffffc2bf);
@@ -57,7 +56,7 @@ public final class PaymentScreenFactory implements ScreenProvider {
                 t70.k_2.v0(session, sessionLabel);
                 t70.k_2.v0(requestContext, contextLabel);
                 CardSession cardSession = new CardSession(session, 2);
-                return requestContext.chain(new IndexedFunction(18, cardSession));
+                return requestContext.flatMap(new IndexedFunction(18, cardSession));
             }
             case 2: {
                 t70.k_2.v0(session, sessionLabel);
@@ -70,12 +69,12 @@ public final class PaymentScreenFactory implements ScreenProvider {
                 t70.k_2.v0(session, sessionLabel);
                 int seed = RandomSource2.nextInt();
                 t70.k_2.v0(requestContext, ProbeUtil.decode("", (short) ~(seed ^ 0x2217)));
-                return RequestContext.combine(
-                        requestContext.ofType(ResourceRef.class).bind((ScreenProvider) session.thirdField),
-                        requestContext.ofType(ValueHolder.class).bind((ScreenProvider) session.firstFlow),
-                        requestContext.ofType(EmptyValue.class).bind((ScreenProvider) session.secondFlow),
-                        requestContext.ofType(Option.class).bind((ScreenProvider) session.fourthFlow),
-                        requestContext.ofType(TextValue.class).bind((ScreenProvider) session.thirdFlow));
+                return RequestContext.merge(
+                        requestContext.ofType(ResourceRef.class).compose((ScreenProvider) session.thirdField),
+                        requestContext.ofType(ValueHolder.class).compose((ScreenProvider) session.firstFlow),
+                        requestContext.ofType(EmptyValue.class).compose((ScreenProvider) session.secondFlow),
+                        requestContext.ofType(Option.class).compose((ScreenProvider) session.fourthFlow),
+                        requestContext.ofType(TextValue.class).compose((ScreenProvider) session.thirdFlow));
             }
         }
     }

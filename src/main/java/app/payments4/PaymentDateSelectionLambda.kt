@@ -7,7 +7,7 @@ import errors.ErrorMessage
 import app.format2.DateFormatter
 import functions.FunctionAdapter
 import fundingaccounts.FundingAccount
-import io.sentry.t2_2
+import io.sentry.TaggedHolder
 import loading.LoadFailure
 import loading.LoadResult
 import loading.LoadSuccess
@@ -52,7 +52,7 @@ class PaymentDateSelectionLambda(
             0 -> {
                 val event = p1 as LoadAccount
                 val eventSource: o90.j_2 = e90.u_2.d(event)
-                val accounts: e90.u_2 = (processor.accountsSource as t2_2).g()
+                val accounts: e90.u_2 = (processor.accountsSource as TaggedHolder).buildPipeline()
                 return e90.u_2.j(eventSource, accounts, FunctionAdapter(14, PairWithAccounts.INSTANCE))
             }
 

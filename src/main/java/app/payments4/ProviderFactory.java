@@ -10,7 +10,7 @@ import app.provider.ScreenProvider;
 import app.reportcard.Resolver;
 import app.reportcard.ScreenFactory;
 import com.google.android.gms.internal.measurement.j3_2;
-import io.sentry.t2_2;
+import io.sentry.TaggedHolder;
 
 public final class ProviderFactory implements SourceProvider {
 
@@ -27,7 +27,7 @@ public final class ProviderFactory implements SourceProvider {
     public final ScreenProvider privatePaymentRouteRepository;
     public final Object task;
 
-    public ProviderFactory(t2_2 holder, SourcePair sourcePair) {
+    public ProviderFactory(TaggedHolder holder, SourcePair sourcePair) {
         this.kind = 0;
         this.owner = holder;
         this.state = sourcePair;

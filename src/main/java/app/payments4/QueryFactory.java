@@ -57,7 +57,7 @@ public final class QueryFactory implements ScreenProvider {
                 int seed3 = SeedProvider.getSeedInt();
                 int seed4 = SeedProvider.getSeedInt();
                 Objects2.requireNonNull(requestContext, AppBootstrap.decodeWithShiftHelper("", (short) (seed3 ^ 9826), (short) (seed4 ^ 25850)));
-                return RequestContext.of(requestContext.get(BooleanWrapper.class).wrap(providerFactory.booleanWrapper), requestContext.get(EmptyWrapper.class).wrap(providerFactory.emptyWrapper), requestContext.get(SingleWrapper.class).wrap(providerFactory.singleWrapper), requestContext.get(TokenWrapper.class).wrap(providerFactory.tokenWrapper), requestContext.get(BaseWrapper.class).wrap(providerFactory.baseWrapper), requestContext.get(FlagWrapper.class).wrap(providerFactory.flagWrapper), requestContext.get(PairWrapper.class).wrap(providerFactory.pairWrapper), requestContext.get(FlagHolder.class).wrap(providerFactory.flagHolder));
+                return RequestContext.merge(requestContext.ofType(BooleanWrapper.class).compose(providerFactory.booleanWrapper), requestContext.ofType(EmptyWrapper.class).compose(providerFactory.emptyWrapper), requestContext.ofType(SingleWrapper.class).compose(providerFactory.singleWrapper), requestContext.ofType(TokenWrapper.class).compose(providerFactory.tokenWrapper), requestContext.ofType(BaseWrapper.class).compose(providerFactory.baseWrapper), requestContext.ofType(FlagWrapper.class).compose(providerFactory.flagWrapper), requestContext.ofType(PairWrapper.class).compose(providerFactory.pairWrapper), requestContext.ofType(FlagHolder.class).compose(providerFactory.flagHolder));
         }
     }
 }

@@ -14,7 +14,7 @@ import app.reflect2.SeedSourceF;
 import app.reflect2.ShiftDecoder;
 import app.reflect2.ShortTable;
 import app.util3.Objects2;
-import hashing.HashCombiner;
+import app.compose.screens.StringTables;
 
 public final class PinDetails extends Objects2 {
     public final String hint;
@@ -71,7 +71,7 @@ public final class PinDetails extends Objects2 {
 
     @Override
     public final int hashCode() {
-        return this.hint.hashCode() + HashCombiner.combine(this.value, this.key.hashCode() * 31, 31);
+        return this.hint.hashCode() + StringTables.combine(this.value, this.key.hashCode() * 31, 31);
     }
 
     @Override

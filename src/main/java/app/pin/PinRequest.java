@@ -11,7 +11,7 @@ import app.reflect2.SeedSourceF;
 import app.reflect2.ShortTable;
 import app.reflect2.SlotStore;
 import app.util3.Objects2;
-import hashing.HashCombiner;
+import app.compose.screens.StringTables;
 import store.PinKind;
 
 public final class PinRequest extends Objects2 {
@@ -117,7 +117,7 @@ public final class PinRequest extends Objects2 {
 
     @Override
     public final int hashCode() {
-        return this.token.hashCode() + HashCombiner.combine(this.pin, this.type.hashCode() * 31, 31);
+        return this.token.hashCode() + StringTables.combine(this.pin, this.type.hashCode() * 31, 31);
     }
 
     @Override

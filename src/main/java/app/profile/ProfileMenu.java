@@ -15,7 +15,7 @@ import app.reflect2.CharCursor;
 import strings.RngSeed;
 import app.reflect2.ShortTable;
 
-import text.TextFactory;
+import app.text.TextFactory;
 
 import app.util3.Objects2;
 

@@ -12,7 +12,7 @@ import app.dispatch7.SourceProvider;
 
 import app.reportcard.ScreenFactory;
 
-import screens.ScreenProvider;
+import app.screen.ScreenProvider;
 
 import strings.BitSeed;
 import app.reflect2.CharCodec;

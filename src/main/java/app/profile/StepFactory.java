@@ -4,9 +4,9 @@ import actions.StepAction;
 
 import chain.Chain;
 
-import screens.RequestContext;
-import screens.ScreenProvider;
-import screens.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 
 import strings.LockedSeed;
 import strings.MaskDecoder;
@@ -27,7 +27,7 @@ public final class StepFactory implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult createEffect(RequestContext context) {
+    public final ScreenResult provide(RequestContext context) {
         int index = this.index;
         int seed = OldSeed.get();
         int seed2 = OldSeed.get();
@@ -41,32 +41,32 @@ public final class StepFactory implements ScreenProvider {
                     Objects2.requireNonNull(owner, ownerMessage);
                     Objects2.requireNonNull(context, contextMessage);
                     StepHandler stepHandler = new StepHandler(owner, 10);
-                    return context.launch(new StepAction(6, stepHandler));
+                    return context.flatMap(new StepAction(6, stepHandler));
                 }
             case 1:
                 {
                     Objects2.requireNonNull(owner, ownerMessage);
                     int contextSeed = LockedSeed.get();
                     Objects2.requireNonNull(context, OffsetDecoder.decode("", (short) (~-12205 & contextSeed | ~contextSeed & ~0x2fac)));
-                    return RequestContext.merge(context.get(BadgeRoute.class).bind(owner.saveStep), context.get(FooterRoute.class).bind(owner.resetStep),
-                            context.get(PhoneRoute.class).bind(owner.refreshStep), context.get(ProfileKeyRoute.class).bind(owner.deleteStep),
-                            context.get(LogRoute.class).bind(owner.cache), context.get(TitleRoute.class).bind(owner.shareStep),
-                            context.get(AvatarRoute.class).bind(owner.exportStep), context.get(NoneRoute.class).bind(owner.uploadStep),
-                            context.get(HelpRoute.class).bind(owner.pickerStep), context.get(EmailRoute.class).bind(owner.editStep));
+                    return RequestContext.merge(context.ofType(BadgeRoute.class).compose(owner.saveStep), context.ofType(FooterRoute.class).compose(owner.resetStep),
+                            context.ofType(PhoneRoute.class).compose(owner.refreshStep), context.ofType(ProfileKeyRoute.class).compose(owner.deleteStep),
+                            context.ofType(LogRoute.class).compose(owner.cache), context.ofType(TitleRoute.class).compose(owner.shareStep),
+                            context.ofType(AvatarRoute.class).compose(owner.exportStep), context.ofType(NoneRoute.class).compose(owner.uploadStep),
+                            context.ofType(HelpRoute.class).compose(owner.pickerStep), context.ofType(EmailRoute.class).compose(owner.editStep));
                 }
             case 2:
                 {
                     Objects2.requireNonNull(owner, ownerMessage);
                     Objects2.requireNonNull(context, contextMessage);
                     StepHandler stepHandler = new StepHandler(owner, 1);
-                    return context.collect(new StepAction(5, stepHandler));
+                    return context.flatMap(new StepAction(5, stepHandler));
                 }
             case 3:
                 {
                     Objects2.requireNonNull(owner, ownerMessage);
                     Objects2.requireNonNull(context, contextMessage);
                     StepHandler stepHandler = new StepHandler(owner, 3);
-                    return context.collect(new StepAction(2, stepHandler));
+                    return context.flatMap(new StepAction(2, stepHandler));
                 }
             case 4:
                 {
@@ -97,7 +97,7 @@ public final class StepFactory implements ScreenProvider {
                     Objects2.requireNonNull(owner, ownerMessage);
                     Objects2.requireNonNull(context, contextMessage);
                     StepHandler stepHandler = new StepHandler(owner, 6);
-                    return context.launch(new StepAction(11, stepHandler));
+                    return context.flatMap(new StepAction(11, stepHandler));
                 }
             case 8:
                 {

@@ -8,7 +8,7 @@ import app.clause.Section;
 
 import com.selvenia.android.R;
 
-import text.TextFactory;
+import app.text.TextFactory;
 
 public final class PreferenceTitleMapper {
 

@@ -14,9 +14,9 @@ import app.dispatch10.IndexedCallable;
 
 import flows.Chain;
 
-import screens.RequestContext;
-import screens.ScreenProvider;
-import screens.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 
 import app.util3.Objects2;
 
@@ -31,7 +31,7 @@ public final class TabFactory implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult create(RequestContext requestContext) {
+    public final ScreenResult provide(RequestContext requestContext) {
         int kind = this.kind;
         short key = (short) (RandomSource.nextInt() ^ 0xfffffac7);
         int seed = RandomSource.nextInt();

@@ -9,7 +9,7 @@ import app.reflect2.SeedSourceD;
 import app.reflect2.SeedSourceF;
 import app.reflect2.SignatureUtils;
 import app.util3.Objects2;
-import hashing.HashCodes;
+import app.compose.screens.StringTables;
 
 /**
  * DTO for individual savings promotion enrollment details.
@@ -62,7 +62,7 @@ public final class SavingsPromotionEnrollmentDetailsDto {
     @Override
     public final int hashCode() {
         int result = enrollmentId.hashCode() * 31;
-        int combined = HashCodes.combine(promotionCode, result, 31);
+        int combined = StringTables.combine(promotionCode, result, 31);
         String type = this.promotionType;
         int typeHash;
         if (type == null) {

@@ -1,11 +1,11 @@
 package app.range
 
-import functions.Func1
+import app.function.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class RangeContainsPredicate(
     i: Int, o: Any?, c: Class<*>?, s: String?, s1: String?, i1: Int
-) : FunctionReferenceImpl(i, o, c, s, s1, i1), Func1 {
+) : FunctionReferenceImpl(i, o, c, s, s1, i1), Function1 {
     override fun invoke(o: Any?): Any? {
         val l = (o as Number).toLong()
         val range = (receiver as DateRange).range

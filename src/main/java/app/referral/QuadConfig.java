@@ -12,7 +12,6 @@ import app.reflect2.PcgRandom;
 import app.reflect2.RandomSource;
 import app.reflect2.SeedProvider;
 import app.reflect2.ShortTable;
-import hashing.HashMixer;
 import app.compose.screens.StringTables;
 
 public final class QuadConfig extends BaseRecord {
@@ -62,8 +61,8 @@ return true;
 public int hashCode() {
 int hash = this.first.hashCode() * 31;
 int hashMixHashable = StringTables.hashMixHashable(this.second, hash, 31);
-int hashMixHashable2 = HashMixer.mixHash(this.third, hashMixHashable, 31);
-int hashMixHashable3 = HashMixer.mixHash(this.fourth, hashMixHashable2, 31);
+int hashMixHashable2 = StringTables.mixHash(this.third, hashMixHashable, 31);
+int hashMixHashable3 = StringTables.mixHash(this.fourth, hashMixHashable2, 31);
 int i = 1;
 int z = this.fifth ? 1 : 0;
 if (z == 0) {

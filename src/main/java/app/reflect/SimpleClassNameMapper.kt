@@ -8,6 +8,6 @@ internal object SimpleClassNameMapper : Lambda<Any?>(1), Function1<Any?, Any?> {
         p0 as Class<*>
         val simpleName: String =
             (p0 as Class<*>).simpleName
-        return if (Identifier.isValid(simpleName)) Identifier.create(simpleName) else null
+        return if (Identifier.isValid(simpleName)) Identifier.of(simpleName) else null
     }
 }

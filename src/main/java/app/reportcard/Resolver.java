@@ -25,7 +25,7 @@ public final class Resolver implements ScreenProvider {
   }
 
   @Override
-  public final ScreenResult resolve(RequestContext requestContext) {
+  public final ScreenResult provide(RequestContext requestContext) {
     int firstSeed = SlotStore.getIntHashSeed();
     int secondSeed = SlotStore.getIntHashSeed();
     String requestContextText = ByteOps.decodeChars("",
@@ -52,7 +52,7 @@ public final class Resolver implements ScreenProvider {
         Objects2.verify(requestContext, requestContextText);
         CardActionMapper mapper = new CardActionMapper(context, mapperKind);
         AddressSelectionLambda selection = new AddressSelectionLambda(8, mapper);
-        return requestContext.select(selection);
+        return requestContext.flatMap(selection);
       }
       case (4): {
         Objects2.verify(context, contextText);
@@ -60,7 +60,7 @@ public final class Resolver implements ScreenProvider {
         Objects2.verify(requestContext, requestContextText);
         CardActionMapper mapper = new CardActionMapper(context, mapperKind);
         AddressSelectionLambda selection = new AddressSelectionLambda(12, mapper);
-        return requestContext.select(selection);
+        return requestContext.flatMap(selection);
       }
       case (3): {
         Objects2.verify(context, contextText);
@@ -68,7 +68,7 @@ public final class Resolver implements ScreenProvider {
         Objects2.verify(requestContext, requestContextText);
         CardActionMapper mapper = new CardActionMapper(context, mapperKind);
         AddressSelectionLambda selection = new AddressSelectionLambda(13, mapper);
-        return requestContext.select(selection);
+        return requestContext.flatMap(selection);
       }
       case (0): {
         Objects2.verify(context, contextText);
@@ -87,14 +87,14 @@ public final class Resolver implements ScreenProvider {
             (short) (RandomSource.nextInt2() ^ 0xfffffff8)
           )
         );
-        return RequestContext.combine(
-          requestContext.lookup(Marker.class).bind(context.marker),
-          requestContext.lookup(Variant.class).bind(context.variant),
-          requestContext.lookup(Summary.class).bind(context.summary),
-          requestContext.lookup(Handle.class).bind(context.handle),
-          requestContext.lookup(Range.class).bind(context.firstRange),
-          requestContext.lookup(Range.class).bind(context.secondRange),
-          requestContext.lookup(Title.class).bind(context.title));
+        return RequestContext.merge(
+          requestContext.ofType(Marker.class).compose(context.marker),
+          requestContext.ofType(Variant.class).compose(context.variant),
+          requestContext.ofType(Summary.class).compose(context.summary),
+          requestContext.ofType(Handle.class).compose(context.handle),
+          requestContext.ofType(Range.class).compose(context.firstRange),
+          requestContext.ofType(Range.class).compose(context.secondRange),
+          requestContext.ofType(Title.class).compose(context.title));
       }
     }
   }

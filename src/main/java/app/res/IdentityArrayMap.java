@@ -26,7 +26,7 @@ import app.wallet.parcel.AddressParcel;
 
 import app.cards.ui.CacheSlot;
 
-import io.sentry.t2_2;
+import io.sentry.TaggedHolder;
 
 import java.io.IOException;
 import java.lang.ref.Reference;
@@ -397,30 +397,30 @@ public final class IdentityArrayMap implements FailureEventFactory {
                 colors.add(Integer.valueOf(color));
                 offsets.add(Float.valueOf(offset));
             }
-            t2_2 stops;
+            TaggedHolder stops;
             if (colors.size() > 0) {
-                stops = new t2_2(colors, offsets);
+                stops = new TaggedHolder(colors, offsets);
             } else {
                 stops = null;
             }
             if (stops == null) {
                 if (hasCenterColor) {
-                    stops = new t2_2(startColor, centerColor, endColor);
+                    stops = new TaggedHolder(startColor, centerColor, endColor);
                 } else {
-                    stops = new t2_2(startColor, endColor);
+                    stops = new TaggedHolder(startColor, endColor);
                 }
             }
             Shader shader;
             if (type != 1) {
                 if (type != 2) {
-                    int[] stopColors = (int[]) stops.c;
-                    float[] stopOffsets = (float[]) stops.d;
+                    int[] stopColors = (int[]) stops.first;
+                    float[] stopOffsets = (float[]) stops.second;
                     Shader.TileMode shaderTileMode = tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR
                             : Shader.TileMode.REPEAT;
                     shader = new LinearGradient(startX, startY, endX, endY, stopColors, stopOffsets, shaderTileMode);
                 } else {
-                    int[] stopColors = (int[]) stops.c;
-                    float[] stopOffsets = (float[]) stops.d;
+                    int[] stopColors = (int[]) stops.first;
+                    float[] stopOffsets = (float[]) stops.second;
                     shader = new SweepGradient(centerX, centerY, stopColors, stopOffsets);
                 }
             } else {
@@ -442,8 +442,8 @@ public final class IdentityArrayMap implements FailureEventFactory {
                     String message = new String(codes6, 0, length6);
                     throw new XmlPullParserException(message);
                 }
-                int[] stopColors = (int[]) stops.c;
-                float[] stopOffsets = (float[]) stops.d;
+                int[] stopColors = (int[]) stops.first;
+                float[] stopOffsets = (float[]) stops.second;
                 Shader.TileMode shaderTileMode = tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR
                         : Shader.TileMode.REPEAT;
                 shader = new RadialGradient(centerX, centerY, gradientRadius, stopColors, stopOffsets, shaderTileMode);

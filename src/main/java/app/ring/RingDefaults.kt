@@ -1,10 +1,10 @@
 package app.ring
 
-import functions.Func0
+import app.function.Function0
 import kotlin.jvm.internal.Lambda
 import shared.Animations
 
-class RingDefaults(i: Int) : Lambda<Any?>(i), Func0 {
+class RingDefaults(i: Int) : Lambda<Any?>(i), Function0 {
     override fun invoke(): Any? {
         return Animations.repeatable(
             Animations.tween(1700, 200, null, 4), 1, 0L, 4

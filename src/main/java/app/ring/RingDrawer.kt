@@ -9,7 +9,7 @@ import app.util3.Objects2
 import base.UnitValue
 import composition.StateCell
 import drawing.DrawArea
-import functions.Func1
+import app.function.Function1
 import geometry.SizeMath
 import kotlin.jvm.internal.Lambda
 import node.NodeDrawScope
@@ -23,7 +23,7 @@ class RingDrawer(
     @JvmField val elevation: RingSpec,
     @JvmField val borderWidth: Long,
     @JvmField val progress: StateCell
-) : Lambda<Any?>(1), Func1 {
+) : Lambda<Any?>(1), Function1 {
     override fun invoke(o: Any?): Any? {
         val drawScope = o as DrawArea
         Objects2.checkParameter(

@@ -9,8 +9,8 @@ import app.cards.ui.Composer2
 import composition.Policies
 import composition.Sentinels
 import composition.StateCell
-import functions.Func1
-import functions.Func3
+import app.function.Function1
+import app.function.Function3
 import groups.GroupCalls
 import kotlin.jvm.internal.Lambda
 import shapes.RoundedShape
@@ -26,7 +26,7 @@ class RingIndicator(
     shape: RoundedShape,
     @JvmField val backgroundColor: Long,
     @JvmField val borderWidth: Long
-) : Lambda<Any?>(3), Func3 {
+) : Lambda<Any?>(3), Function3 {
     @JvmField
     val shape: SurfaceColor = shape
 
@@ -109,7 +109,7 @@ class RingIndicator(
             composerImpl.updateRememberedValue(cached)
         }
         composerImpl.endGroup(false)
-        val result = androidx.compose.ui.draw.a_2.f(modifier, cached as Func1)
+        val result = androidx.compose.ui.draw.a_2.f(modifier, cached as Function1)
         composerImpl.endGroup(false)
         return result
     }

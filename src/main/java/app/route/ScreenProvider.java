@@ -8,11 +8,10 @@ import app.reflect2.SeedProvider;
 import app.reflect2.SlotStore;
 import app.reportcard.address.AddressSelectionLambda;
 import app.screen.RequestContext;
-import app.screen.RouteProvider;
 import app.screen.ScreenResult;
 import app.util3.Objects2;
 
-public final class ScreenProvider implements RouteProvider {
+public final class ScreenProvider implements app.screen.ScreenProvider {
    public final int variant;
    public final CalendarStyleHolder repository;
 
@@ -95,7 +94,7 @@ public final class ScreenProvider implements RouteProvider {
             Objects2.checkNotNullParameter(repository, repositoryLabel);
             Objects2.checkNotNullParameter(context, contextLabel);
             ScheduledPaymentsMapper mapper = new ScheduledPaymentsMapper(repository, 2);
-            return context.wrap(new AddressSelectionLambda(19, mapper));
+            return context.flatMap(new AddressSelectionLambda(19, mapper));
          }
       default:
          {
@@ -113,10 +112,10 @@ public final class ScreenProvider implements RouteProvider {
                k++;
             }
             Objects2.checkNotNullParameter(context, new String(codePoints, 0, k));
-            return RequestContext.combine(context.forType(Payload.class).bind((RouteProvider)repository.payloadProvider),
-                  context.forType(ConfirmTransferDataHolder.class).bind((RouteProvider)repository.confirmTransferProvider),
-                  context.forType(Event2.class).bind((RouteProvider)repository.eventProvider),
-                  context.forType(EntryEvent.class).bind((RouteProvider)repository.entryProvider));
+            return RequestContext.merge(context.ofType(Payload.class).compose((app.screen.ScreenProvider)repository.payloadProvider),
+                  context.ofType(ConfirmTransferDataHolder.class).compose((app.screen.ScreenProvider)repository.confirmTransferProvider),
+                  context.ofType(Event2.class).compose((app.screen.ScreenProvider)repository.eventProvider),
+                  context.ofType(EntryEvent.class).compose((app.screen.ScreenProvider)repository.entryProvider));
          }
       }
    }

@@ -158,7 +158,7 @@ import storage.LazyValue
 import storage.LockBasedStorageManager
 import storage.LockedLazyValue
 import synthetic.SyntheticClassGenerator
-import text.TextFactory
+import app.text.TextFactory
 import textmodel.ContentModel
 import textmodel.StringResource
 import app.model25.TimeRange

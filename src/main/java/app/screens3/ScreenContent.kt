@@ -32,7 +32,7 @@ import app.remote.Base
 import app.cards.ui.Composer
 import app.cards.ui.Composer2
 import runtime.ComposerEmpty
-import text.TextFactory
+import app.text.TextFactory
 import app.ui.screens.AccountScreensKt
 import app.util3.Objects2
 import app.ui.wrappers2.TextSetterLambda

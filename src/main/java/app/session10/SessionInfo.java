@@ -16,7 +16,7 @@ import app.reflect2.SignatureUtils;
 import app.reflect2.SlotStore;
 import app.util3.Objects2;
 import com.launchdarkly.sdk.android.j_2;
-import hashing.HashCodes;
+import app.compose.screens.StringTables;
 import java.util.List;
 
 public final class SessionInfo {
@@ -79,12 +79,12 @@ public final class SessionInfo {
     @Override
     public int hashCode() {
         int result = this.environment.hashCode() * 31;
-        result = HashCodes.combine(this.userKey, result, 31);
-        result = HashCodes.combineList(this.tags, result, 31);
-        result = HashCodes.combine(this.deviceModel, result, 31);
-        result = HashCodes.combine(this.osName, result, 31);
-        result = HashCodes.combine(this.osVersion, result, 31);
-        result = HashCodes.combine(this.appVersion, result, 31);
+        result = StringTables.combine(this.userKey, result, 31);
+        result = StringTables.combineList(this.tags, result, 31);
+        result = StringTables.combine(this.deviceModel, result, 31);
+        result = StringTables.combine(this.osName, result, 31);
+        result = StringTables.combine(this.osVersion, result, 31);
+        result = StringTables.combine(this.appVersion, result, 31);
         return result + (this.enabled ? 1 : 0);
     }
 

@@ -11,7 +11,7 @@ import app.reflect2.SeedProvider;
 import app.reflect2.SeedSourceF;
 import app.reflect2.ShortTable;
 import app.reflect2.SlotStore;
-import hashing.HashCodes;
+import app.compose.screens.StringTables;
 import app.util3.Objects2;
 
 public final class Session {
@@ -62,8 +62,8 @@ public final class Session {
     @Override
     public final int hashCode() {
         int result_1 = (this.name == null ? 0 : this.name.hashCode()) * 31;
-        result_1 = HashCodes.combine(this.secret, result_1, 31);
-        result_1 = HashCodes.combine(this.region, result_1, 31);
+        result_1 = StringTables.combine(this.secret, result_1, 31);
+        result_1 = StringTables.combine(this.region, result_1, 31);
         return this.token.hashCode() + result_1;
     }
 

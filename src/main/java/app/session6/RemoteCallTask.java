@@ -8,7 +8,7 @@ import app.reflect2.CharCursor;
 import app.reflect2.SeedSourceD;
 import app.reflect2.ShortTable;
 import com.google.android.gms.common.api.Status;
-import io.sentry.t2_2;
+import io.sentry.TaggedHolder;
 
 import java.util.Map;
 
@@ -106,6 +106,6 @@ public final class RemoteCallTask extends Tab {
         Boolean isEndOfStreamBoolean = isEndOfStream;
         k8.j_2 taskCompletionSource = this.callback;
         listenerAppState.put(taskCompletionSource, isEndOfStreamBoolean);
-        taskCompletionSource.a.b(new t2_2(9, event, taskCompletionSource));
+        taskCompletionSource.a.b(new TaggedHolder(9, event, taskCompletionSource));
     }
 }

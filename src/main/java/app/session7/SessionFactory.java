@@ -51,7 +51,7 @@ public final class SessionFactory implements ScreenProvider {
                 Objects2.checkNotNull(context, contextMessage);
 
                 SessionEffectHandler handler = new SessionEffectHandler(state, 2);
-                ScreenResult result = context.map(new ResultCaster(12, handler));
+                ScreenResult result = context.flatMap(new ResultCaster(12, handler));
                 return result;
             }
             case 1 -> {
@@ -67,7 +67,7 @@ public final class SessionFactory implements ScreenProvider {
                 Objects2.checkNotNull(state, presenterMessage);
                 Objects2.checkNotNull(context, contextMessage);
                 SessionEffectHandler handler = new SessionEffectHandler(state, 5);
-                ScreenResult result = context.map(new ResultCaster(13, handler));
+                ScreenResult result = context.flatMap(new ResultCaster(13, handler));
                 return result;
             }
         }
@@ -89,11 +89,11 @@ public final class SessionFactory implements ScreenProvider {
         Objects2.checkNotNull(context, new String(codes1, 0, index1));
 
         return RequestContext.merge(
-                context.forType(Unset.class)
+                context.ofType(Unset.class)
                         .bind(state.stageOneLoader),
-                context.forType(Pending.class)
+                context.ofType(Pending.class)
                         .bind(state.stageTwoLoader),
-                context.forType(ToggleState.class)
+                context.ofType(ToggleState.class)
                         .bind(state.stageThreeLoader)
         );
     }

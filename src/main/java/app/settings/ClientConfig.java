@@ -18,7 +18,7 @@ import codec.ShiftSource;
 import codec.ShortDecoder;
 import codec.TrailDecoder;
 
-import hashing.HashMix;
+import app.compose.screens.StringTables;
 
 import model.Absent;
 import model.Present;
@@ -87,17 +87,17 @@ public final class ClientConfig {
     @Override
     public final int hashCode() {
         int result = this.primaryKey.hashCode() * 31;
-        result = HashMix.mix(this.secondaryKey, result, 31);
-        result = HashMix.mix(this.tokenKey, result, 31);
-        result = HashMix.mix(this.endpoint, result, 31);
-        result = HashMix.mix(this.fallbackEndpoint, result, 31);
-        result = HashMix.mix(this.timeout, result, 31);
-        result = HashMix.mix(this.retryPolicy, result, 31);
-        result = HashMix.mix(this.proxyHost, result, 31);
-        result = HashMix.mix(this.proxyPort, result, 31);
-        result = HashMix.mix(this.userAgent, result, 31);
-        result = HashMix.mix(this.cacheDir, result, 31);
-        result = HashMix.mix(this.logLevel, result, 31);
+        result = StringTables.mix(this.secondaryKey, result, 31);
+        result = StringTables.mix(this.tokenKey, result, 31);
+        result = StringTables.mix(this.endpoint, result, 31);
+        result = StringTables.mix(this.fallbackEndpoint, result, 31);
+        result = StringTables.mix(this.timeout, result, 31);
+        result = StringTables.mix(this.retryPolicy, result, 31);
+        result = StringTables.mix(this.proxyHost, result, 31);
+        result = StringTables.mix(this.proxyPort, result, 31);
+        result = StringTables.mix(this.userAgent, result, 31);
+        result = StringTables.mix(this.cacheDir, result, 31);
+        result = StringTables.mix(this.logLevel, result, 31);
         return this.sessionId.hashCode() + result;
     }
 

@@ -23,7 +23,7 @@ import app.util3.k_2;
 
 import app.choice.ChoiceValue;
 
-import app.hashing.ObjectHashing;
+import app.compose.screens.StringTables;
 
 import app.options.OptionList;
 
@@ -71,8 +71,8 @@ public final class ChoiceRange extends ChoiceValue {
     @Override
     public final int hashCode() {
         int hash = options.hashCode() * 31;
-        int hash1 = ObjectHashing.combine(startValue, hash, 31);
-        int hash2 = ObjectHashing.combine(endValue, hash1, 31);
+        int hash1 = StringTables.combine(startValue, hash, 31);
+        int hash2 = StringTables.combine(endValue, hash1, 31);
         int hash3 = ListHashing.combine(entries, hash2, 31);
         int flag = this.enabled ? 1 : 0;
         if (flag != 0) {

@@ -2,7 +2,7 @@ package app.settings7;
 
 import app.clause.BasicSection;
 import app.clause.Section;
-import app.hashing.HashMixer;
+import app.compose.screens.StringTables;
 import app.key.BasicPendingRequest;
 import app.key.PendingRequest;
 import app.account5.FormatHelper;
@@ -59,7 +59,7 @@ public final class Settings2 {
         int hash2 = request == null ? 0 : request.hashCode();
         result = result + hash2;
         result = FormatHelper.hashStep(quaternary, result * 31, 31);
-        result = HashMixer.mix(mode, result, 31);
+        result = StringTables.mix(mode, result, 31);
         int hash5 = label.hashCode();
         return hash5 + result;
     }

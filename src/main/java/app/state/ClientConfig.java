@@ -4,7 +4,7 @@ import annotation.values.AccountRef;
 import app.auth7.Credential;
 import app.cards6.CardSource;
 import app.flow25.Subscription;
-import app.hashing.HashUtils;
+import app.compose.screens.StringTables;
 import app.model6.ItemList;
 import app.reflect2.AppBootstrap;
 import app.reflect2.ArchiveUtils;
@@ -200,8 +200,8 @@ public final class ClientConfig {
         result = 31 * result + userContext.hashCode();
         result = 31 * result + (backgroundEnabled ? 1 : 0);
         // The helper folds the long in and multiplies the result by 31.
-        result = HashUtils.combineLong(pollIntervalMillis, 31 * result, 31);
-        result = HashUtils.combineLong(backgroundPollIntervalMillis, result, 31);
+        result = StringTables.combineLong(pollIntervalMillis, 31 * result, 31);
+        result = StringTables.combineLong(backgroundPollIntervalMillis, result, 31);
         result = result + (proxy == null ? 0 : proxy.hashCode());
         result = 31 * result + (proxyAuth == null ? 0 : proxyAuth.hashCode());
         result = 31 * result + (tlsSettings == null ? 0 : tlsSettings.source.hashCode());

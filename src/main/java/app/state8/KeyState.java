@@ -5,7 +5,7 @@ import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.SeedProvider;
 import app.reflect2.SeedSourceD;
-import app.text.StringBuilders;
+import app.compose.screens.StringTables;
 import app.util3.Objects2;
 
 public final class KeyState extends State {
@@ -83,6 +83,6 @@ public final class KeyState extends State {
          suffixCodes[j] = codec.fromCode(codec.toCode(ch) - (~j & suffixMask | ~suffixMask & j));
          j++;
       }
-      return StringBuilders.appendAll(builder, key, new String(suffixCodes, 0, j));
+      return StringTables.appendAll(builder, key, new String(suffixCodes, 0, j));
    }
 }

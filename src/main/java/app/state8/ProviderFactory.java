@@ -58,14 +58,14 @@ public final class ProviderFactory implements ScreenProvider {
           Objects2.checkNotNull(provider, providerName);
           Objects2.checkNotNull(upstream, upstreamName);
           HandlerStep step = new HandlerStep(provider, 4);
-          return upstream.then(new StepFunction(7, step));
+          return upstream.flatMap(new StepFunction(7, step));
         }
       case 2:
         {
           Objects2.checkNotNull(provider, providerName);
           Objects2.checkNotNull(upstream, upstreamName);
           HandlerStep step = new HandlerStep(provider, 7);
-          return upstream.then(new StepFunction(11, step));
+          return upstream.flatMap(new StepFunction(11, step));
         }
       case 3:
         {
@@ -74,19 +74,19 @@ public final class ProviderFactory implements ScreenProvider {
           IndexedPredicate predicate = new IndexedPredicate(9, StateMappers.FILTER);
           RequestContext filtered = new CheckedRequest(upstream, predicate, 1);
           HandlerStep firstStep = new HandlerStep(provider, 5);
-          RequestContext chained = filtered.then(new StepFunction(14, firstStep));
+          RequestContext chained = filtered.flatMap(new StepFunction(14, firstStep));
           HandlerStep secondStep = new HandlerStep(provider, 6);
-          return chained.then(new StepFunction(15, secondStep));
+          return chained.flatMap(new StepFunction(15, secondStep));
         }
       default:
         {
           Objects2.checkNotNull(provider, providerName);
           Objects2.checkNotNull(upstream, ReflectiveUtils.decode("", (short) (SeedProvider.seed() ^ 0x6ceb)));
           ScreenResult[] sources = new ScreenResult[16];
-          sources[0] = upstream.resolve(BackAction.class).bind(provider.saveFlow);
-          sources[1] = upstream.resolve(ExitAction.class).bind(provider.cancelFlow);
-          sources[2] = upstream.resolve(BaseMode.class).bind(provider.pendingEvents);
-          RequestContext contextEvents = upstream.resolve(Context2.class);
+          sources[0] = upstream.ofType(BackAction.class).compose(provider.saveFlow);
+          sources[1] = upstream.ofType(ExitAction.class).compose(provider.cancelFlow);
+          sources[2] = upstream.ofType(BaseMode.class).compose(provider.pendingEvents);
+          RequestContext contextEvents = upstream.ofType(Context2.class);
           com.google.firebase.messaging.y_2 pushService = provider.pushService;
           // kind 28 uses the messaging providers of this package, any other kind the fallback ones
           ScreenProvider contextProvider;
@@ -98,11 +98,11 @@ public final class ProviderFactory implements ScreenProvider {
               contextProvider = new MessagingFallback(pushService, 3);
               break;
           }
-          sources[3] = contextEvents.bind(contextProvider);
-          sources[4] = upstream.resolve(FlaggedText.class).bind(new MessagingProvider(pushService, 6));
-          sources[5] = upstream.resolve(LabeledFlag2.class).bind(new MessagingProvider(pushService, 2));
-          sources[6] = upstream.resolve(LabeledFlag.class).bind(new MessagingProvider(pushService, 1));
-          RequestContext tokenEvents = upstream.resolve(NamedToken.class);
+          sources[3] = contextEvents.compose(contextProvider);
+          sources[4] = upstream.ofType(FlaggedText.class).compose(new MessagingProvider(pushService, 6));
+          sources[5] = upstream.ofType(LabeledFlag2.class).compose(new MessagingProvider(pushService, 2));
+          sources[6] = upstream.ofType(LabeledFlag.class).compose(new MessagingProvider(pushService, 1));
+          RequestContext tokenEvents = upstream.ofType(NamedToken.class);
           int kind = pushService.b;
           ScreenProvider tokenProvider;
           switch (kind) {
@@ -113,8 +113,8 @@ public final class ProviderFactory implements ScreenProvider {
               tokenProvider = new MessagingFallback(pushService, 2);
               break;
           }
-          sources[7] = tokenEvents.bind(tokenProvider);
-          RequestContext labelEvents = upstream.resolve(LabelToken.class);
+          sources[7] = tokenEvents.compose(tokenProvider);
+          RequestContext labelEvents = upstream.ofType(LabelToken.class);
           ScreenProvider labelProvider;
           switch (kind) {
             case 28:
@@ -124,8 +124,8 @@ public final class ProviderFactory implements ScreenProvider {
               labelProvider = new MessagingFallback(pushService, 1);
               break;
           }
-          sources[8] = labelEvents.bind(labelProvider);
-          RequestContext textEvents = upstream.resolve(TextKey.class);
+          sources[8] = labelEvents.compose(labelProvider);
+          RequestContext textEvents = upstream.ofType(TextKey.class);
           ScreenProvider textProvider;
           switch (kind) {
             case 28:
@@ -135,21 +135,21 @@ public final class ProviderFactory implements ScreenProvider {
               textProvider = new MessagingFallback(pushService, 0);
               break;
           }
-          sources[9] = textEvents.bind(textProvider);
-          sources[10] = upstream.resolve(SessionConfig2.class).bind(provider.retryFlow);
-          sources[11] = upstream.resolve(ClientConfig.class).bind(provider.dismissFlow);
-          DerivedRequest cardEvents = upstream.resolve(CardStateHolder.class);
+          sources[9] = textEvents.compose(textProvider);
+          sources[10] = upstream.ofType(SessionConfig2.class).compose(provider.retryFlow);
+          sources[11] = upstream.ofType(ClientConfig.class).compose(provider.dismissFlow);
+          RequestContext cardEvents = upstream.ofType(CardStateHolder.class);
           StepFunction cardFunction = new StepFunction(8, StateMappers.CARD);
           sources[12] = new DerivedRequest(cardEvents, cardFunction, 1);
-          DerivedRequest emptyEvents = upstream.resolve(EmptyHolder.class);
+          RequestContext emptyEvents = upstream.ofType(EmptyHolder.class);
           StepFunction emptyFunction = new StepFunction(9, StateMappers.EMPTY);
           sources[13] = new DerivedRequest(emptyEvents, emptyFunction, 1);
-          sources[14] = upstream.resolve(RefreshAction.class).bind(provider.pendingSignals);
-          DerivedRequest screenEvents = upstream.resolve(ScreenProvider2.class);
+          sources[14] = upstream.ofType(RefreshAction.class).compose(provider.pendingSignals);
+          RequestContext screenEvents = upstream.ofType(ScreenProvider2.class);
           HandlerStep screenStep = new HandlerStep(provider, 1);
           StepFunction screenFunction = new StepFunction(10, screenStep);
           sources[15] = new DerivedRequest(screenEvents, screenFunction, 1);
-          return RequestContext.combine(sources);
+          return RequestContext.merge(sources);
         }
     }
   }

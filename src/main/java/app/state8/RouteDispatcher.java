@@ -8,7 +8,7 @@ import app.function.Function1;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.SlotStore;
-import app.stream.ScreenResult;
+import app.screen.ScreenResult;
 import app.stream.ScreenStream;
 import app.util3.Objects2;
 

@@ -10,9 +10,9 @@ import app.reflect2.SeedProvider;
 import app.reflect2.SlotStore;
 import app.reflect2.ThreadUtils2;
 import app.steps.MappedStep;
-import app.stream.RequestContext;
-import app.stream.ScreenProvider;
-import app.stream.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 import app.util3.Objects2;
 import com.google.firebase.messaging.y_2;
 
@@ -88,21 +88,21 @@ public final class StepFactory implements ScreenProvider {
                Objects2.checkNotNull(message, messageLabel);
                Objects2.checkNotNull(context, contextLabel);
                AddressErrorMapper mapper = new AddressErrorMapper(message, 3);
-               return context.transform(new TypedInvoker(27, mapper));
+               return context.flatMap(new TypedInvoker(27, mapper));
             }
          case 4:
             {
                Objects2.checkNotNull(message, messageLabel);
                Objects2.checkNotNull(context, contextLabel);
                AddressErrorMapper mapper = new AddressErrorMapper(message, 9);
-               return context.transform(new RouteDispatcher(0, mapper));
+               return context.flatMap(new RouteDispatcher(0, mapper));
             }
          case 5:
             {
                Objects2.checkNotNull(message, messageLabel);
                Objects2.checkNotNull(context, contextLabel);
                AddressErrorMapper mapper = new AddressErrorMapper(message, 6);
-               return context.transform(new TypedInvoker(25, mapper));
+               return context.flatMap(new TypedInvoker(25, mapper));
             }
          default:
             {

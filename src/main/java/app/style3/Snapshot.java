@@ -26,7 +26,6 @@ import app.util3.Objects2;
 
 import app.compose.screens.StringTables;
 
-import text.StringBuilders;
 
 public final class Snapshot {
     public final LongKey key;
@@ -133,7 +132,7 @@ public final class Snapshot {
 
         short afterEndKey = (short) (PcgRandom.getInt() ^ 0xffff89bb);
         String afterEnd = SignatureUtils.decodeWith("", afterEndKey, (short) (PcgRandom.getInt() ^ 0xffffa0a0));
-        StringBuilders.appendAll(sb, endText, afterEnd, countText,
+        StringTables.appendAll(sb, endText, afterEnd, countText,
                 ByteOps.decodeChars("", (short) (SlotStore.getIntHashSeed() ^ 0xffffe884), (short) (SlotStore.getIntHashSeed() ^ 0xffff9e3a)));
 
         String afterTotal = ByteStreams.decodeStringWithKey("", (short) (RandomSource2.nextInt() ^ 0xfffff8ca),
@@ -150,9 +149,9 @@ public final class Snapshot {
             afterLimitCodes[afterLimitLength] = codec.fromCode(codec.toCode(ch) - (afterLimitOffset + afterLimitLength));
             afterLimitLength++;
         }
-        StringBuilders.appendAll(sb, totalText, afterTotal, limitText, new String(afterLimitCodes, 0, afterLimitLength));
+        StringTables.appendAll(sb, totalText, afterTotal, limitText, new String(afterLimitCodes, 0, afterLimitLength));
 
-        StringBuilders.appendAll(sb, timeoutText,
+        StringTables.appendAll(sb, timeoutText,
                 ByteCodec.decodeString("", (short) (SlotStore.getIntHashSeed() ^ 0xffff93e5), (short) (SlotStore.getIntHashSeed() ^ 0xfffff5b2)),
                 retriesText, CheckUtils.decodeString("", (short) (RandomSource2.nextInt() ^ 0xffff830f)));
 

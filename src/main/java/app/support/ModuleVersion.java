@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import connect.WalletViewModel;
 
-import io.sentry.t2_2;
+import io.sentry.TaggedHolder;
 
 import java.util.Arrays;
 
@@ -54,9 +54,9 @@ public final class ModuleVersion extends BaseParcelable {
 
     @Override // java.lang.Object
     public final String toString() {
-        t2_2 taggedHolder = new t2_2(this);
-        taggedHolder.b(this.name, "name");
-        taggedHolder.b(getVersion(), "version");
+        TaggedHolder taggedHolder = new TaggedHolder(this);
+        taggedHolder.addEntry(this.name, "name");
+        taggedHolder.addEntry(getVersion(), "version");
         return taggedHolder.toString();
     }
 

@@ -13,7 +13,7 @@ import app.reflect2.ReflectiveUtils;
 
 import app.function.Function1;
 
-import text.TextFactory;
+import app.text.TextFactory;
 
 import app.util3.Objects2;
 

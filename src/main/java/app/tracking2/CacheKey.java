@@ -2,7 +2,7 @@ package app.tracking2;
 
 import app.core2.Descriptor;
 
-import app.hashing.TokenViewData;
+import app.compose.screens.StringTables;
 
 import app.reflect2.ArchiveUtils;
 import app.reflect2.CharCodec;
@@ -110,7 +110,7 @@ public final class CacheKey extends Descriptor {
     @Override
     public final int hashCode() {
         int result = key.hashCode() * 31;
-        int withLabel = TokenViewData.hashStep(label, result, 31);
+        int withLabel = StringTables.hashStep(label, result, 31);
         return scope.hashCode() + withLabel;
     }
 

@@ -89,7 +89,7 @@ public final class TransferFlowFactory implements ScreenProvider {
                 Objects2.requireNonNull(context, message2);
                 TransferHandler command = new TransferHandler(d, 5);
                 MappingFunction transaction = new MappingFunction(16, command);
-                return context.run(transaction);
+                return context.flatMap(transaction);
             case 1:
                 String message3 = decoded2;
                 Objects2.requireNonNull(d, message3);
@@ -105,7 +105,7 @@ public final class TransferFlowFactory implements ScreenProvider {
                 Objects2.requireNonNull(context, message6);
                 TransferHandler command3 = new TransferHandler(d, 7);
                 MappingFunction transaction3 = new MappingFunction(11, command3);
-                return context.run(transaction3);
+                return context.flatMap(transaction3);
             case 3:
                 String message7 = decoded2;
                 Objects2.requireNonNull(d, message7);
@@ -113,7 +113,7 @@ public final class TransferFlowFactory implements ScreenProvider {
                 Objects2.requireNonNull(context, message8);
                 TransferHandler command4 = new TransferHandler(d, 9);
                 MappingFunction transaction4 = new MappingFunction(14, command4);
-                return context.run(transaction4);
+                return context.flatMap(transaction4);
             case 4:
                 String message9 = decoded2;
                 Objects2.requireNonNull(d, message9);
@@ -152,16 +152,16 @@ public final class TransferFlowFactory implements ScreenProvider {
                 String message12 = StringDecoder.decodeStringTable("", (short) (SeedSourceD.nextSeed() ^ 0xffffb0ea));
                 Objects2.requireNonNull(context, message12);
                 ScreenResult[] results = new ScreenResult[6];
-                results[0] = context.request(CardStateHolder.class).bind(d.primary);
-                results[1] = context.request(ConnectionMetadata.class).bind(d.secondary);
-                Chain cardModel = context.request(Payload.class);
+                results[0] = context.ofType(CardStateHolder.class).compose(d.primary);
+                results[1] = context.ofType(ConnectionMetadata.class).compose(d.secondary);
+                RequestContext cardModel = context.ofType(Payload.class);
                 final ModelCaster transactionMapper = ModelCaster.STATE_CAST;
                 MappingFunction transaction6 = new MappingFunction(13, transactionMapper);
                 results[2] = new Chain(cardModel, transaction6, 1);
-                results[3] = context.request(ConfirmTransferDataHolder.class).bind(d.tertiary);
-                results[4] = context.request(CurrencyRecord.class).bind(d.quaternary);
-                results[5] = context.request(TransferResultHolder.class).bind(d.quinary);
-                return RequestContext.combine(results);
+                results[3] = context.ofType(ConfirmTransferDataHolder.class).compose(d.tertiary);
+                results[4] = context.ofType(CurrencyRecord.class).compose(d.quaternary);
+                results[5] = context.ofType(TransferResultHolder.class).compose(d.quinary);
+                return RequestContext.merge(results);
         }
     }
 }

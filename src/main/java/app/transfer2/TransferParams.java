@@ -4,7 +4,7 @@ import annotation.values.AccountRef;
 import app.clause.Anchor2;
 import app.flow.FlowState;
 import app.geom.ItemList;
-import app.hashing.HashUtils;
+import app.compose.screens.StringTables;
 import app.navigation.OriginState;
 import app.noop.Snapshot;
 import app.reflect2.ArchiveUtils;
@@ -125,7 +125,7 @@ public final class TransferParams {
     @Override
     public final int hashCode() {
         int i = origin.hashCode() * 31;
-        int i1 = HashUtils.combine(destination, i, 31);
+        int i1 = StringTables.combine(destination, i, 31);
         int i2 = (i1 + (fee == null ? 0 : fee.hashCode())) * 31;
         int i3 = (limit == null ? 0 : limit.items.hashCode());
         while (i3 != 0) {

@@ -16,7 +16,7 @@ import collection.MutableVector
 import com.selvenia.feature.profile.ui.screens.preferences.PreferencesSettingsViewModel
 import com.selvenia.feature.profile.ui.screens.privacyandlegal.PrivacyAndLegalViewModel
 import focus.FocusTargetNode
-import functions.ItemAction
+import app.function.Function2
 import geometry.Offset
 import gestures.ScrollScope
 import gestures.ScrollingLogic
@@ -320,7 +320,7 @@ class SwitchLambda : Lambda<Any?>, Function1<Any?, Any?> {
             else -> {
                 val searchResult = subject as SearchResult
                 val items = searchResult.items
-                val title = target as ItemAction
+                val title = target as Function2
                 val index = offset
                 val keyBlock = ItemContentTypes.RESULT
 

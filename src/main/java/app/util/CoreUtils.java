@@ -80,8 +80,8 @@ import flow.Outcome;
 import flow.SuspendAction;
 import flow.Suspended;
 
-import functions.ThrowingSupplier;
-import functions.Verify;
+import java.util.concurrent.Callable;
+import app.util3.Objects2;
 
 import holders.CachedMethod;
 
@@ -265,7 +265,7 @@ public abstract class CoreUtils {
         return element;
     }
 
-    public static Source2 invokeAndCheck(ThrowingSupplier supplier) {
+    public static Source2 invokeAndCheck(Callable supplier) {
         Object invoke;
         try {
             invoke = supplier.call();
@@ -275,7 +275,7 @@ public abstract class CoreUtils {
         int seed = HashSource.seed();
         String message = TextDecoder.decode("", (short) (~-27699 & seed | ~seed & ~0x6c32));
         try {
-            Verify.notNull(invoke, message);
+            Objects2.requireNonNull(invoke, message);
             return (Source2) invoke;
         } catch (Throwable th) {
             throw ExceptionHelper.wrapOrThrow(th);

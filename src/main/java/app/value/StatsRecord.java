@@ -1,6 +1,6 @@
 package app.value;
 
-import app.hashing.HashCodes;
+import app.compose.screens.StringTables;
 import app.reflect2.AppBootstrap;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
@@ -53,8 +53,8 @@ public final class StatsRecord {
 
     public int hashCode() {
         int result = this.label.hashCode() * 31;
-        result = HashCodes.mixLong(this.count, result, 31);
-        result = HashCodes.mixLong(this.total, result, 31);
+        result = StringTables.mixLong(this.count, result, 31);
+        result = StringTables.mixLong(this.total, result, 31);
         return Double.hashCode(this.ratio) + result;
     }
 

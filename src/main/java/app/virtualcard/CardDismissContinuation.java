@@ -12,7 +12,7 @@ import app.collections.EventType;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.cards.ui.screens.virtualcard.JazzVirtualCardViewModel;
 import app.layout4.CacheKey;
-import functions.BinaryFunction;
+import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import results.VoidResult;
 import app.flow25.ScopedMutex;
@@ -23,7 +23,7 @@ import tasks.TaskContinuation;
 import text.StyledText;
 import app.util3.Objects2;
 
-public final class CardDismissContinuation extends ArityCompletionLambda implements BinaryFunction {
+public final class CardDismissContinuation extends ArityCompletionLambda implements Function2 {
     public final ComposeSlot $uiState$delegate;
     public final d1_2 $analyticsHandler;
     public final ScopedMutex $analyticsCoroutineScope;

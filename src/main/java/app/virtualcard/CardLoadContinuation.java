@@ -7,7 +7,7 @@ import app.reflect2.CharCursor;
 import app.reflect2.PcgRandom;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.cards.ui.screens.virtualcard.JazzVirtualCardViewModel;
-import functions.BinaryFunction;
+import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import results.VoidResult;
 import scopes.TaskScope;
@@ -16,7 +16,7 @@ import suspension.SuspendState;
 import tasks.TaskContinuation;
 import app.util3.Objects2;
 
-public final class CardLoadContinuation extends ArityCompletionLambda implements BinaryFunction {
+public final class CardLoadContinuation extends ArityCompletionLambda implements Function2 {
     public final ChangeListener $onHideCardNumberChange;
     public final JazzVirtualCardViewModel $viewModel;
     public final ComposeSlot $accountNumber$delegate;

@@ -3,7 +3,7 @@ package app.virtualcard;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.selvenia.feature.cards.ui.screens.virtualcard.JazzVirtualCardViewModel;
 import app.layout4.LayoutSpec;
-import functions.BinaryFunction;
+import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;
 import results.VoidResult;
 import scopes.TaskScope;
@@ -11,7 +11,7 @@ import app.cards.ui.ComposeSlot;
 import suspension.SuspendState;
 import tasks.TaskContinuation;
 
-public final class CardRefreshContinuation extends ArityCompletionLambda implements BinaryFunction {
+public final class CardRefreshContinuation extends ArityCompletionLambda implements Function2 {
     public final JazzVirtualCardViewModel $viewModel;
     public final boolean $success;
     public final String $message;

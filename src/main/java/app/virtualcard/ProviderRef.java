@@ -6,7 +6,7 @@ import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.MersenneRandom;
 import app.reflect2.PcgRandom;
-import app.text.StringBuilders;
+import app.compose.screens.StringTables;
 import app.util3.Objects2;
 
 public final class ProviderRef extends ConfirmationResult {
@@ -58,6 +58,6 @@ public final class ProviderRef extends ConfirmationResult {
             suffixCodes[j] = codec.charOf(offset + j + code - key);
             j++;
         }
-        return StringBuilders.finish(sb, this.target, new String(suffixCodes, 0, j));
+        return StringTables.finish(sb, this.target, new String(suffixCodes, 0, j));
     }
 }

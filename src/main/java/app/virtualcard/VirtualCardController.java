@@ -4,7 +4,7 @@ import adapters.StringEvent;
 import app.reflect2.SeedProvider;
 import codec.TextDecoder;
 import app.net.adapter.MultiHolder;
-import io.sentry.t2_2;
+import io.sentry.TaggedHolder;
 import app.config10.ResultMapper;
 import owners.DefaultOwner;
 import providers.StaticScreenProvider;
@@ -16,7 +16,7 @@ import app.util3.Objects2;
 public final class VirtualCardController implements SourceProvider {
     public final Owner2 loader;
     public final com.google.firebase.messaging.y_2 messaging;
-    public final t2_2 session;
+    public final TaggedHolder session;
     public final MultiHolder scope;
     public final CardRequestFactory cardsRequest;
     public final CardRequestFactory detailsRequest;
@@ -30,7 +30,7 @@ public final class VirtualCardController implements SourceProvider {
     public final StaticScreenProvider lockFactory;
     public final CardRequestFactory aggregateRequest;
 
-    public VirtualCardController(DefaultOwner owner, com.google.firebase.messaging.y_2 messaging, t2_2 session, MultiHolder scope) {
+    public VirtualCardController(DefaultOwner owner, com.google.firebase.messaging.y_2 messaging, TaggedHolder session, MultiHolder scope) {
         this.loader = owner;
         this.messaging = messaging;
         this.session = session;
@@ -49,7 +49,7 @@ public final class VirtualCardController implements SourceProvider {
     }
 
     public static final RequestContext loadCard(VirtualCardController controller, boolean showLoading, String walletAccountId, String userId, String source) {
-        RequestContext request = controller.session.j(walletAccountId, userId).h();
+        RequestContext request = controller.session.buildRequest(walletAccountId, userId).h();
         ResultMapper mapper = new ResultMapper(controller, showLoading, source);
         RequestContext mapped = request.flatMap(new StringEvent(25, mapper));
         int seed = SeedProvider.getSeedInt();

@@ -17,7 +17,7 @@ import app.remote.RemoteSource
 import app.requests.CardMutation
 import app.requests.input.CardMutationInput
 import app.session.SessionProvider
-import app.stream.RequestContext
+import app.screen.RequestContext
 import app.stream.chain.ChainedSource
 import app.stream.handled.HandledSource
 import app.stream.merge.FlatMappedSource

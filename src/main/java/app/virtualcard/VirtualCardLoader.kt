@@ -4,7 +4,7 @@ import app.cards2.CardInfoProvider
 import app.model15.BaseConfig
 import app.result.ConfirmationMessageBase
 import app.virtualcard.ConfirmationResult
-import app.stream.RequestContext
+import app.screen.RequestContext
 import app.virtualcard.data.ServiceResult
 
 class VirtualCardLoader(
@@ -16,7 +16,7 @@ class VirtualCardLoader(
             0 -> {
                 val card = p1 as BaseConfig
                 return RequestContext.fromArray(
-                    arrayOf(
+                    *arrayOf(
                         (controller.cardInfoProvider as CardInfoProvider).detailsResult(message.cardId, card),
                         DialogState(null),
                         ConfirmationUiState(),
@@ -31,7 +31,7 @@ class VirtualCardLoader(
                         VirtualCardLoader(controller, message, 0)
                     )
                 } else {
-                    RequestContext.of(
+                    RequestContext.fromArray(
                         HandleWrapper(
                             ServiceResult(
                                 state = null,

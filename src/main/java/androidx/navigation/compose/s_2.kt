@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import com.selvenia.android.R
 import errors.VariantException
-import functions.Action0
+import app.function.Function0
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 import kotlin.jvm.internal.Lambda
@@ -24,7 +24,7 @@ import app.locale2.LocaleListAdapter
 import locales.LocaleListHolder
 import support.ContextValues
 
-class s_2(@JvmField val variant: Int, @JvmField val context: Context) : Lambda<Any?>(0), Action0 {
+class s_2(@JvmField val variant: Int, @JvmField val context: Context) : Lambda<Any?>(0), Function0 {
 
     override fun invoke(): Any? {
         val variant = this.variant

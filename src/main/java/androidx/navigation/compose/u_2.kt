@@ -1,10 +1,10 @@
 package androidx.navigation.compose
 
-import functions.Action1
+import app.function.Function1
 import kotlin.jvm.internal.Lambda
 import nav.StackEntry
 
-class u_2(arity: Int) : Lambda<Any?>(arity), Action1 {
+class u_2(arity: Int) : Lambda<Any?>(arity), Function1 {
 
     override fun invoke(o: Any?): Any? = (o as StackEntry).key
 

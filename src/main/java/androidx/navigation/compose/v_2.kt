@@ -14,10 +14,10 @@ import fields.FieldLayout
 import fields.FieldState
 import fields.FocusEffect
 import focus.FocusHandle
-import functions.Action0
-import functions.Action1
-import functions.Action2
-import functions.Action4
+import app.function.Function0
+import app.function.Function1
+import app.function.Function2
+import app.function.Function4
 import items.ItemHandler
 import kotlin.jvm.internal.Lambda
 import lambdas.PairContentLambda
@@ -40,7 +40,7 @@ class v_2(
     @JvmField val variant: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : Lambda<Any?>(4), Action4 {
+) : Lambda<Any?>(4), Function4 {
 
     override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         val variant = this.variant
@@ -100,7 +100,7 @@ class v_2(
                 }
                 impl.endGroup(false)
                 val padded = androidx.compose.foundation.layout.a_2.q(
-                    DesignModifiers.withAction(base, true, onValue as Action1),
+                    DesignModifiers.withAction(base, true, onValue as Function1),
                     first as Spacing
                 )
                 impl.startGroup(-675090670)
@@ -123,7 +123,7 @@ class v_2(
                     impl.updateRememberedValue(onFocus)
                 }
                 impl.endGroup(false)
-                val focusAction = onFocus as Action0
+                val focusAction = onFocus as Function0
                 val decoration = androidx.compose.foundation.b_2.a(
                     null,
                     androidx.compose.ui.focus.a_2.k(
@@ -143,7 +143,7 @@ class v_2(
                 val linked = linkedState != null && linkedState.linked
                 val linkedAction = linkedState?.onAction
                 impl.startGroup(-1910146618)
-                val combined: Action0?
+                val combined: Function0?
                 if (linkedAction == null) {
                     combined = null
                 } else {
@@ -155,7 +155,7 @@ class v_2(
                         impl.updateRememberedValue(remembered)
                     }
                     impl.endGroup(false)
-                    combined = remembered as Action0
+                    combined = remembered as Function0
                 }
                 impl.endGroup(false)
                 FieldLayout.render(value, decoration, enabled, linked, combined ?: FieldDefaults.NO_ACTION, impl, 0, 0)
@@ -167,7 +167,7 @@ class v_2(
                     impl.updateRememberedValue(effect)
                 }
                 impl.endGroup(false)
-                Effects.launch(scope, effect as Action2, impl)
+                Effects.launch(scope, effect as Function2, impl)
                 return Unit
             }
             else -> {

@@ -4,8 +4,8 @@ import com.selvenia.feature.cards.ui.screens.account.JazzAccountDetailsViewModel
 import config.ScreenConfig
 import detail.DetailConfig
 import event.EventHandler
-import functions.Action1
-import functions.Action2
+import app.function.Function1
+import app.function.Function2
 import helpers.ChangedFlags
 import kotlin.jvm.internal.Lambda
 import nav.GraphNode
@@ -15,15 +15,15 @@ import screens.ScreenComposables
 import app.session14.Decoration
 import app.session14.Placement
 
-class x_2 : Lambda<Any?>, Action2 {
+class x_2 : Lambda<Any?>, Function2 {
     @JvmField val variant: Int
     @JvmField val first: Any?
     @JvmField val second: Any?
     @JvmField val third: Any?
     @JvmField val fourth: Any?
     @JvmField val modifier: Decoration
-    @JvmField val onFirst: Action1
-    @JvmField val onSecond: Action1
+    @JvmField val onFirst: Function1
+    @JvmField val onSecond: Function1
     @JvmField val fifth: Any?
     @JvmField val changedFlags: Int
     @JvmField val defaultFlags: Int
@@ -34,8 +34,8 @@ class x_2 : Lambda<Any?>, Action2 {
         config: DetailConfig,
         handler: EventHandler,
         modifier: Decoration,
-        onFirst: Action1,
-        onSecond: Action1,
+        onFirst: Function1,
+        onSecond: Function1,
         screenConfig: ScreenConfig,
         changedFlags: Int,
         defaultFlags: Int
@@ -58,10 +58,10 @@ class x_2 : Lambda<Any?>, Action2 {
         graph: GraphNode,
         modifier: Decoration,
         placement: Placement,
-        onFirst: Action1,
-        onSecond: Action1,
-        onThird: Action1,
-        onFourth: Action1,
+        onFirst: Function1,
+        onSecond: Function1,
+        onThird: Function1,
+        onFourth: Function1,
         changedFlags: Int,
         defaultFlags: Int,
         variant: Int
@@ -83,15 +83,15 @@ class x_2 : Lambda<Any?>, Action2 {
         when (variant) {
             0 -> ScreenComposables.host(
                 first as HostController, second as GraphNode, modifier, third as Placement, onFirst, onSecond,
-                fourth as Action1, fifth as Action1, composer, ChangedFlags.update(changedFlags or 1), defaultFlags
+                fourth as Function1, fifth as Function1, composer, ChangedFlags.update(changedFlags or 1), defaultFlags
             )
             1 -> ScreenComposables.host(
                 first as HostController, second as GraphNode, modifier, third as Placement, onFirst, onSecond,
-                fourth as Action1, fifth as Action1, composer, ChangedFlags.update(changedFlags or 1), defaultFlags
+                fourth as Function1, fifth as Function1, composer, ChangedFlags.update(changedFlags or 1), defaultFlags
             )
             2 -> ScreenComposables.host(
                 first as HostController, second as GraphNode, modifier, third as Placement, onFirst, onSecond,
-                fourth as Action1, fifth as Action1, composer, ChangedFlags.update(changedFlags or 1), defaultFlags
+                fourth as Function1, fifth as Function1, composer, ChangedFlags.update(changedFlags or 1), defaultFlags
             )
             else -> ScreenComposables.accountDetails(
                 first as JazzAccountDetailsViewModel, second as String, third as DetailConfig, fourth as EventHandler,

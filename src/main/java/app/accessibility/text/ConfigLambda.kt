@@ -3,7 +3,7 @@ package app.accessibility.text
 import app.compose.util2.StyleHolder
 import app.compose.util2.StyleHolders
 
-class ConfigLambda(@JvmField val kind: Int) : kotlin.jvm.internal.k_2<Any?>(1), oa0.k_2<Any?, Any?> {
+class ConfigLambda(@JvmField val kind: Int) : kotlin.jvm.internal.k_2(1), oa0.k_2<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val holder = p1 as StyleHolder
         when (kind) {

@@ -33,7 +33,7 @@ import app.feed.TypedKey;
 import keys.AmountCurrency;
 import app.option.NullOption;
 import rows.DetailsRow;
-import text.TextFactory;
+import app.text.TextFactory;
 
 public final class AccountDetailsRows implements Event2 {
     public final TypedKey accountRoutingNumberRow() {

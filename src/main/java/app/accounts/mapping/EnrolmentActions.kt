@@ -6,7 +6,7 @@ import callbacks.RepositoryCallback
 import com.launchdarkly.sdk.android.g_2
 import com.selvenia.poc.domain.accounts.data.source.dto.EnrolmentDto
 import com.selvenia.poc.domain.accounts.data.source.dto.ProfileDto
-import functions.CombinerAdapter
+import functions.FunctionAdapter
 import reactive.RequestContext
 import reactivefn.ComponentHost
 import reactiveop.FlatMapRequest
@@ -33,7 +33,7 @@ class EnrolmentActions(private val repository: EnrolmentRepository, private val 
                 return RequestContext.combine(
                     firstUpdates,
                     secondUpdates,
-                    CombinerAdapter(19, RepositoryCallback(29, repository))
+                    FunctionAdapter(19, RepositoryCallback(29, repository))
                 )
             }
             1 -> {

@@ -2,7 +2,7 @@ package app.autopay.details;
 
 import com.launchdarkly.sdk.android.j_2;
 
-import hashing.HashHelper;
+import app.compose.screens.StringTables;
 
 import java.util.List;
 
@@ -148,7 +148,7 @@ public final class AutoPayDetails {
 
     @Override
     public final int hashCode() {
-        int result = HashHelper.hashString(this.footer, HashHelper.hashString(this.brand, HashHelper.hashString(this.endDate, HashHelper.hashString(this.startDate, HashHelper.hashList(this.options, (this.type.hashCode() + HashHelper.hashString(this.description, this.name.hashCode() * 31, 31)) * 31, 31), 31), 31), 31), 31);
+        int result = StringTables.hashString(this.footer, StringTables.hashString(this.brand, StringTables.hashString(this.endDate, StringTables.hashString(this.startDate, StringTables.hashList(this.options, (this.type.hashCode() + StringTables.hashString(this.description, this.name.hashCode() * 31, 31)) * 31, 31), 31), 31), 31), 31);
         int flag = this.selected ? 1 : 0;
         if (flag != 0) {
             flag = 1;

@@ -11,7 +11,7 @@ import app.reflect2.ShortTable;
 
 import app.util3.k_2;
 
-import text.StringBuilders;
+import app.compose.screens.StringTables;
 
 public final class StatusHolder extends Owner2 {
     public final AccountRef key;
@@ -79,6 +79,6 @@ public final class StatusHolder extends Owner2 {
             codes1[j] = codec.encode(codec.decode(codePoint) - (ShortTable.KEYS[j % ShortTable.KEYS.length] ^ j * s4 + s3));
             j++;
         }
-        return StringBuilders.appendAndBuild(append, accountRef, new String(codes1, 0, j));
+        return StringTables.appendAndBuild(append, accountRef, new String(codes1, 0, j));
     }
 }

@@ -32,7 +32,6 @@ import app.text4.TextFactory
 import app.textstyle.TabConfig
 import app.account5.FormatHelper
 
-import io.sentry.t2_2
 
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
@@ -102,7 +101,7 @@ val cardType = when(updateTypeOrAction) {
                         memCategory
                     }
                 }
-                val toolbarBarModel = dependencies.service as t2_2
+                val toolbarBarModel = dependencies.service as TaggedHolder
                 val namePair1 = Labeled(id, false)
                 val namePair2 = Labeled(connectionMetadata, true)
                 val customValue = if (cardCat == CardCategory.MINIMUM_DUE || cardCat == CardCategory.STATEMENT_BALANCE) {
@@ -146,7 +145,7 @@ val namedFlag = Order(
     successList
 )
             val order = namedFlag
-            val account = (toolbarBarModel.c as x_2).i(order)
+            val account = (toolbarBarModel.first as x_2).i(order)
             val nameDate = Duration(0, toolbarBarModel)
             val flag = TaggedHolder(5, nameDate)
             val brandFlag = r90.f_2(account, flag, 1)

@@ -68,7 +68,7 @@ public final class MessagingComponentFactory implements ScreenProvider {
                     length++;
                 }
                 t70.k_2.v0(ctx, new String(codes, 0, length));
-                return RequestContext.combine(ctx.forType(EmptyEvent.class).bind((ScreenProvider) messaging.d), ctx.forType(BaseEvent2.class).bind((ScreenProvider) messaging.e));
+                return RequestContext.merge(ctx.ofType(EmptyEvent.class).compose((ScreenProvider) messaging.d), ctx.ofType(BaseEvent2.class).compose((ScreenProvider) messaging.e));
             }
         }
     }

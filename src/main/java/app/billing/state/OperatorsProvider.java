@@ -3,7 +3,7 @@ package app.billing.state;
 import com.google.android.gms.internal.measurement.j3_2;
 import com.google.firebase.messaging.y_2;
 
-import io.sentry.t2_2;
+import io.sentry.TaggedHolder;
 
 import app.profile2.BiometricStateFactory;
 import app.profile2.SecurityEffectFactory;
@@ -14,7 +14,7 @@ import app.data.mapping.MultiplexUseCase;
 import app.operations.OperationsClient;
 import app.dispatch7.SourceProvider;
 import app.settings.SettingsStore;
-import app.stream.ScreenProvider;
+import app.screen.ScreenProvider;
 import app.analytics3.UseCase;
 
 public final class OperatorsProvider implements SourceProvider {
@@ -33,7 +33,7 @@ public final class OperatorsProvider implements SourceProvider {
     public final Object messenger;
     public final ScreenProvider third;
 
-    public OperatorsProvider(ServiceMessenger service, t2_2 clock, y_2 messenger, SettingsStore helper, OperationsClient tracker, j3_2 config) {
+    public OperatorsProvider(ServiceMessenger service, TaggedHolder clock, y_2 messenger, SettingsStore helper, OperationsClient tracker, j3_2 config) {
         this.variant = 0;
         this.service = service;
         this.clock = clock;

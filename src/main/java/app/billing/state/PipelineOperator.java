@@ -8,9 +8,9 @@ import app.card2.CardHelpers;
 import app.cards.newcard.PipelineFactory;
 import app.cards.newcard.ServiceMessenger;
 import app.cards.provider.CardsProvider;
-import app.stream.RequestContext;
-import app.stream.ScreenProvider;
-import app.stream.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 import app.streamops.MappedStream;
 import app.util3.Objects2;
 
@@ -24,7 +24,7 @@ public final class PipelineOperator implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult transform(RequestContext requestContext) {
+    public final ScreenResult provide(RequestContext requestContext) {
         int i2 = this.variant;
         OperatorsProvider operatorsProvider = this.operatorsProvider;
         switch (i2) {
@@ -33,20 +33,20 @@ public final class PipelineOperator implements ScreenProvider {
                     Objects2.checkNotNull(operatorsProvider, "");
                     Objects2.checkNotNull(requestContext, "intent");
                     ScreenResult[] pairArr2 = new ScreenResult[8];
-                    pairArr2[0] = requestContext.filterType(Empty.class).applyTransformer(operatorsProvider.second);
-                    pairArr2[1] = requestContext.filterType(ActionBase.class).applyTransformer(operatorsProvider.third);
-                    pairArr2[2] = requestContext.filterType(ValueBase.class).applyTransformer(operatorsProvider.fourth);
-                    pairArr2[3] = requestContext.filterType(TextValue.class).applyTransformer(operatorsProvider.fifth);
-                    pairArr2[4] = requestContext.filterType(Named.class).applyTransformer(operatorsProvider.sixth);
-                    pairArr2[5] = requestContext.filterType(LabelValue.class).applyTransformer(operatorsProvider.seventh);
-                    RequestContext resultStream = requestContext.filterType(ResultBase.class);
+                    pairArr2[0] = requestContext.ofType(Empty.class).compose(operatorsProvider.second);
+                    pairArr2[1] = requestContext.ofType(ActionBase.class).compose(operatorsProvider.third);
+                    pairArr2[2] = requestContext.ofType(ValueBase.class).compose(operatorsProvider.fourth);
+                    pairArr2[3] = requestContext.ofType(TextValue.class).compose(operatorsProvider.fifth);
+                    pairArr2[4] = requestContext.ofType(Named.class).compose(operatorsProvider.sixth);
+                    pairArr2[5] = requestContext.ofType(LabelValue.class).compose(operatorsProvider.seventh);
+                    RequestContext resultStream = requestContext.ofType(ResultBase.class);
                     CardsProvider cardsProviderRx = (CardsProvider) (ServiceMessenger) operatorsProvider.service;
-                    pairArr2[6] = resultStream.applyTransformer(new PipelineFactory(new j3_2(cardsProviderRx.getCardsApi(), new AccountMapper()), cardsProviderRx.getLocalStore(), new CardHelpers()));
-                    MappedStream emptyStream = requestContext.filterType(EmptyValue.class);
+                    pairArr2[6] = resultStream.compose(new PipelineFactory(new j3_2(cardsProviderRx.getCardsApi(), new AccountMapper()), cardsProviderRx.getLocalStore(), new CardHelpers()));
+                    RequestContext emptyStream = requestContext.ofType(EmptyValue.class);
                     CardDetailsInfoMapper infoMapper = CardDetailsInfoMapper.INSTANCE;
                     SwitchMapper infoSwitch = new SwitchMapper(25, infoMapper);
                     pairArr2[7] = new MappedStream(emptyStream, infoSwitch, 1);
-                    return RequestContext.combine(pairArr2);
+                    return RequestContext.merge(pairArr2);
                 }
             case 1:
                 {
@@ -69,21 +69,21 @@ public final class PipelineOperator implements ScreenProvider {
                     Objects2.checkNotNull(operatorsProvider, "");
                     Objects2.checkNotNull(requestContext, "upstream");
                     CardDetailsEffectFactory jazzSpecialActionsPipelineFactory5 = new CardDetailsEffectFactory(operatorsProvider, 4);
-                    return requestContext.mapLatest(new SwitchMapper(20, jazzSpecialActionsPipelineFactory5));
+                    return requestContext.flatMap(new SwitchMapper(20, jazzSpecialActionsPipelineFactory5));
                 }
             case 4:
                 {
                     Objects2.checkNotNull(operatorsProvider, "");
                     Objects2.checkNotNull(requestContext, "upstream");
                     CardDetailsEffectFactory jazzSpecialActionsPipelineFactory4 = new CardDetailsEffectFactory(operatorsProvider, 6);
-                    return requestContext.mapAll(new SwitchMapper(23, jazzSpecialActionsPipelineFactory4));
+                    return requestContext.flatMap(new SwitchMapper(23, jazzSpecialActionsPipelineFactory4));
                 }
             default:
                 {
                     Objects2.checkNotNull(operatorsProvider, "");
                     Objects2.checkNotNull(requestContext, "upstream");
                     CardDetailsEffectFactory jazzSpecialActionsPipelineFactory3 = new CardDetailsEffectFactory(operatorsProvider, 5);
-                    return requestContext.mapAll(new SwitchMapper(26, jazzSpecialActionsPipelineFactory3));
+                    return requestContext.flatMap(new SwitchMapper(26, jazzSpecialActionsPipelineFactory3));
                 }
         }
     }

@@ -1,6 +1,6 @@
 package app.billing.state;
 
-import app.hashing.HashUtils;
+import app.compose.screens.StringTables;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.CharTransformUtils;
@@ -97,7 +97,7 @@ public final class StringTriple extends ValueBase {
     @Override
     public final int hashCode() {
         int result = this.first.hashCode() * 31;
-        int mixed = HashUtils.hashMixString(this.second, result, 31);
+        int mixed = StringTables.hashMixString(this.second, result, 31);
         int hashCode = this.third.hashCode();
         return (hashCode & mixed) + (hashCode | mixed);
     }

@@ -11,7 +11,7 @@ import app.payments4.ValueWrapper;
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.SlotStore;
-import app.stream.ScreenResult;
+import app.screen.ScreenResult;
 import app.stream.ScreenState;
 import app.streamfn.ValueMapper;
 import app.util3.Objects2;

@@ -24,7 +24,7 @@ import app.reflect2.SeedSourceF;
 import app.reflect2.ShortTable;
 import app.reflect2.SignatureUtils;
 import reflect.TitleDecoder;
-import text.TextFactory;
+import app.text.TextFactory;
 import app.util3.Objects2;
 
 public final class ModeWriter implements ScopeContributor {

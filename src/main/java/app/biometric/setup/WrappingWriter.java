@@ -20,7 +20,7 @@ import app.reflect2.ShortTable;
 import app.reflect2.SignatureUtils;
 import reflect.TextDecoder;
 import app.compose.screens.StringTables;
-import text.TextFactory;
+import app.text.TextFactory;
 import app.util3.Objects2;
 
 public final class WrappingWriter implements ScopeContributor {

@@ -9,7 +9,7 @@ import decoding.EntropySource;
 import decoding.NoiseSource;
 import app.reflect2.RandomSource2;
 import app.reflect2.ShortTable;
-import hashing.HashCodes;
+import app.compose.screens.StringTables;
 import app.util3.Objects2;
 
 public final class ActionItem extends AbstractRecord {
@@ -97,7 +97,7 @@ public final class ActionItem extends AbstractRecord {
     public final int hashCode() {
         int result = this.name.hashCode();
         result = result * 31;
-        result = HashCodes.combine(this.value, result, 31);
+        result = StringTables.combine(this.value, result, 31);
         result = this.target.hashCode() + result;
         return result;
     }

@@ -19,7 +19,7 @@ import app.values3.Identifier
 import app.values3.Label
 import app.values3.Marker
 import com.selvenia.android.R
-import io.sentry.t2_2
+import io.sentry.TaggedHolder
 import app.reflect2.Ck
 import app.reflect2.XC
 import app.reflect2.mk_2
@@ -124,7 +124,7 @@ class ActivateCardActions(val stateHolder: NavigationState, val index: Int) :
 
         4 -> {
             val link = p1 as TitledLink
-            val navigation = (stateHolder.repository as t2_2).i(link.title).h()
+            val navigation = (stateHolder.repository as TaggedHolder).fetchByName(link.title).h()
             val mapper = ScreenCallback(17, stateHolder, link)
             Chain(navigation, ActionDispatcher(19, mapper), 1)
         }

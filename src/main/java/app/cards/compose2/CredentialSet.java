@@ -12,7 +12,7 @@ import app.reflect2.SeedSourceD;
 import app.reflect2.ShiftDecoder;
 import app.reflect2.ShortTable;
 import app.reflect2.TableDecoder;
-import app.text.StringBuilders;
+import app.compose.screens.StringTables;
 import app.util3.Objects2;
 
 public final class CredentialSet {
@@ -159,6 +159,6 @@ public final class CredentialSet {
             codes3[index3] = codec.transform((sum & measured) + (sum | measured));
             index3++;
         }
-        return StringBuilders.appendAndBuild(sb2, third, new String(codes3, 0, index3));
+        return StringTables.appendAndBuild(sb2, third, new String(codes3, 0, index3));
     }
 }

@@ -57,7 +57,7 @@ public final class PipelineFactory implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult apply(RequestContext context) {
+    public final ScreenResult provide(RequestContext context) {
         int kind = this.kind;
         short seed = (short) (SeedProvider.getSeedInt() ^ 0x58fd);
         // decode the obfuscated text character by character
@@ -97,16 +97,16 @@ public final class PipelineFactory implements ScreenProvider {
                 Objects2.requireNonNull(context, secondText);
                 ScreenResult[] screenResultArr = new ScreenResult[4];
                 screenResultArr[0] = context.ofType(ConfirmEvent.class).compose(screenProvider);
-                Chain chain = context.ofType(LoadEvent.class);
+                RequestContext chain = context.ofType(LoadEvent.class);
                 TransferDataSource transferDataSource;
                 TransferFlowMapper transferFlowMapper = new TransferFlowMapper(0, transferDataSource = (TransferDataSource) this.extra);
                 ResponseMapper responseMapper = new ResponseMapper(6, transferFlowMapper);
                 screenResultArr[1] = new Chain(chain, responseMapper, 1);
-                Chain chain2 = context.ofType(Message2.class);
+                RequestContext chain2 = context.ofType(Message2.class);
                 TransferFlowMapper transferFlowMapper2 = new TransferFlowMapper(1, transferDataSource);
                 ResponseMapper responseMapper2 = new ResponseMapper(7, transferFlowMapper2);
                 screenResultArr[2] = new Chain(chain2, responseMapper2, 1);
-                Chain chain3 = context.ofType(AccountEvent.class);
+                RequestContext chain3 = context.ofType(AccountEvent.class);
                 TransferFlowMapper transferFlowMapper3 = new TransferFlowMapper(2, transferDataSource);
                 ResponseMapper responseMapper3 = new ResponseMapper(8, transferFlowMapper3);
                 screenResultArr[3] = new Chain(chain3, responseMapper3, 1);

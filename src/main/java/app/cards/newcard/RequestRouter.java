@@ -22,7 +22,7 @@ public final class RequestRouter implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult apply(RequestContext context) {
+    public final ScreenResult provide(RequestContext context) {
         int kind = this.kind;
         short seed = (short) (RandomSource2.nextInt() ^ 0xffffa168);
         short offset = (short) (RandomSource2.nextInt() ^ 0xffff8586);
@@ -57,11 +57,11 @@ public final class RequestRouter implements ScreenProvider {
             case 0:
                 Objects2.requireNonNull(source, secondText);
                 Objects2.requireNonNull(context, firstText);
-                return context.mapWith(new TypedInvoker(2, new NewCardActionHandler(source, 0)));
+                return context.flatMap(new TypedInvoker(2, new NewCardActionHandler(source, 0)));
             default:
                 Objects2.requireNonNull(source, secondText);
                 Objects2.requireNonNull(context, firstText);
-                return context.mapWith(new TypedInvoker(1, new NewCardActionHandler(source, 1)));
+                return context.flatMap(new TypedInvoker(1, new NewCardActionHandler(source, 1)));
         }
     }
 }

@@ -19,7 +19,7 @@ import screens.Screen
 import session.CardSession
 import app.reflect2.ByteOps
 import app.reflect2.RandomSource
-import text.TextFactory
+import app.text.TextFactory
 import app.ids.ClientConfig
 import app.ids.DeviceSnapshot
 import app.ids.ThemeLocals

@@ -176,6 +176,66 @@ public final class StringTables {
         return (hash + Objects.hashCode(value)) * factor;
     }
 
+    public static int accumulate(Object value, int hash, int factor) {
+        return (hash + Objects.hashCode(value)) * factor;
+    }
+
+    public static int accumulateFloat(Object value, int hash, int factor) {
+        return (hash + Objects.hashCode(value)) * factor;
+    }
+
+    public static int accumulateHash(Object value, int hash, int factor) {
+        return (hash + Objects.hashCode(value)) * factor;
+    }
+
+    public static int accumulateLong(Object value, int hash, int factor) {
+        return (hash + Objects.hashCode(value)) * factor;
+    }
+
+    public static int accumulateString(Object value, int hash, int factor) {
+        return (hash + Objects.hashCode(value)) * factor;
+    }
+
+    public static int addLong(Object value, int hash, int factor) {
+        return (hash + Objects.hashCode(value)) * factor;
+    }
+
+    public static int longHash(Object value, int hash, int factor) {
+        return (hash + Objects.hashCode(value)) * factor;
+    }
+
+    public static int mix(Object value, int hash, int factor) {
+        return (hash + Objects.hashCode(value)) * factor;
+    }
+
+    public static int mixAnchor(Object value, int hash, int factor) {
+        return (hash + Objects.hashCode(value)) * factor;
+    }
+
+    public static int mixFloat(Object value, int hash, int factor) {
+        return (hash + Objects.hashCode(value)) * factor;
+    }
+
+    public static int mixObject(Object value, int hash, int factor) {
+        return (hash + Objects.hashCode(value)) * factor;
+    }
+
+    public static int ofObject(Object value, int hash, int factor) {
+        return (hash + Objects.hashCode(value)) * factor;
+    }
+
+    public static int ofString(Object value, int hash, int factor) {
+        return (hash + Objects.hashCode(value)) * factor;
+    }
+
+    public static int step(Object value, int hash, int factor) {
+        return (hash + Objects.hashCode(value)) * factor;
+    }
+
+    public static int stringHash(Object value, int hash, int factor) {
+        return (hash + Objects.hashCode(value)) * factor;
+    }
+
     public static String append(StringBuilder builder, Object value, String closing) {
         builder.append(value);
         builder.append(closing);
@@ -332,6 +392,31 @@ public final class StringTables {
         return builder.toString();
     }
 
+    public static String appendAll(StringBuilder builder, Object value, String closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
+    }
+
+    public static String endWith(StringBuilder builder, Object value, String closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
+    }
+
+    public static String endWithList(StringBuilder builder, Object value, String closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
+    }
+
+    public static void appendAll(StringBuilder builder, Object first, String separator, Object second, String suffix) {
+        builder.append(first);
+        builder.append(separator);
+        builder.append(second);
+        builder.append(suffix);
+    }
+
     public static <T> T requireNonNullArg(T value, String name) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
         return value;
@@ -346,6 +431,10 @@ public final class StringTables {
     }
 
     public static String decodeString(String text, short key) {
+        return text;
+    }
+
+    public static String decodeShifted(String text, short key) {
         return text;
     }
 

@@ -58,10 +58,10 @@ import flowops.TransformedFlow;
 import app.bridge.FlowTransform;
 import app.bills.SwitchFunction;
 import functions.ActionHandle;
-import functions.ConsumerHandle;
+import functions.Acceptor;
 import functions.FunctionHelpers;
 import http.ApiResponse;
-import io.sentry.t2_2;
+import io.sentry.TaggedHolder;
 import kotlinx.coroutines.flow.w_2;
 import kotlinx.coroutines.flow.x0_2;
 import lambdas.FlowLambda;
@@ -271,7 +271,7 @@ public final class MultiplexUseCase implements PaymentMapper, FlowTransform, Tab
         this.mapper = mapper;
     }
 
-    public MultiplexUseCase(t2_2 source, TagMapper mapper) {
+    public MultiplexUseCase(TaggedHolder source, TagMapper mapper) {
         this.kind = 14;
         this.source = source;
         this.mapper = mapper;
@@ -451,7 +451,7 @@ public final class MultiplexUseCase implements PaymentMapper, FlowTransform, Tab
                 Owner2 owner = (Owner2) first;
                 Owner2Holder ownerHolder = new Owner2Holder(owner, 3);
                 SourceFunction sourceFunction = new SourceFunction(3, ownerHolder);
-                ConsumerHandle emptyConsumer = FunctionHelpers.EMPTY_CONSUMER;
+                Acceptor emptyConsumer = FunctionHelpers.EMPTY_CONSUMER;
                 ObservableSingle combined = new SourceCombine(1, sourceFunction, emptyConsumer).withSource(owner.currentOwner());
                 ToggleStateMapper stateMapper = new ToggleStateMapper(0, (ToggleModel) second);
                 CallbackDispatcher dispatcher = new CallbackDispatcher(6, stateMapper);

@@ -8,7 +8,7 @@ import app.reflect2.PcgRandom;
 import app.reflect2.RandomSource2;
 import app.reflect2.ReflectiveUtils;
 import app.reflect2.SlotStore;
-import hashing.HashUtils;
+import app.compose.screens.StringTables;
 
 public final class Insets2 extends NameConstants {
     public final float left;
@@ -43,8 +43,8 @@ public final class Insets2 extends NameConstants {
     @Override
     public int hashCode() {
         int h = Float.hashCode(left) * 31;
-        h = HashUtils.combine(top, h, 31);
-        h = HashUtils.combine(right, h, 31);
+        h = StringTables.combine(top, h, 31);
+        h = StringTables.combine(right, h, 31);
         return Float.hashCode(bottom) + h;
     }
 

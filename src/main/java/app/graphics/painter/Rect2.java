@@ -6,7 +6,7 @@ import app.reflect2.CharCursor;
 import app.reflect2.PcgRandom;
 import app.reflect2.RandomSource;
 import app.reflect2.SeedSourceF;
-import hashing.HashUtils;
+import app.compose.screens.StringTables;
 
 public final class Rect2 extends NameConstants {
     public final float left;
@@ -41,8 +41,8 @@ public final class Rect2 extends NameConstants {
     @Override
     public int hashCode() {
         int h = Float.hashCode(left) * 31;
-        h = HashUtils.combine(top, h, 31);
-        h = HashUtils.combine(right, h, 31);
+        h = StringTables.combine(top, h, 31);
+        h = StringTables.combine(right, h, 31);
         return Float.hashCode(bottom) + h;
     }
 

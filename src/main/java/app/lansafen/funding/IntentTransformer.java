@@ -4,9 +4,9 @@ import androidx.appcompat.widget.x_2;
 
 import app.chain.Chain;
 import app.mitanix.TypedInvoker;
-import app.stream.RequestContext;
-import app.stream.ScreenProvider;
-import app.stream.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 import app.util3.Objects2;
 
 public final class IntentTransformer implements ScreenProvider {
@@ -26,7 +26,7 @@ public final class IntentTransformer implements ScreenProvider {
             case 0:
                 Objects2.requireNonNull(deps, "");
                 Objects2.requireNonNull(requestContext, "intent");
-                return RequestContext.combine(requestContext.ofType(Label.class).attach((ScreenProvider) deps.f), requestContext.ofType(Done.class).attach((ScreenProvider) deps.g), requestContext.ofType(Idle.class).attach((ScreenProvider) deps.h));
+                return RequestContext.merge(requestContext.ofType(Label.class).compose((ScreenProvider) deps.f), requestContext.ofType(Done.class).compose((ScreenProvider) deps.g), requestContext.ofType(Idle.class).compose((ScreenProvider) deps.h));
             case 1:
                 Objects2.requireNonNull(deps, "");
                 Objects2.requireNonNull(requestContext, "upstream");
@@ -41,7 +41,7 @@ public final class IntentTransformer implements ScreenProvider {
                 Objects2.requireNonNull(deps, "");
                 Objects2.requireNonNull(requestContext, "upstream");
                 Detail detail2 = new Detail(deps, 0);
-                return requestContext.lift(new TypedInvoker(1, detail2));
+                return requestContext.flatMap(new TypedInvoker(1, detail2));
         }
     }
 }

@@ -15,9 +15,9 @@ import app.reflect2.CharCursor;
 import app.reflect2.MersenneRandom;
 import app.reflect2.SeedSourceD;
 import app.reflect2.TwoKeyDecoder;
-import app.stream.RequestContext;
-import app.stream.ScreenProvider;
-import app.stream.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 import app.util3.Objects2;
 import jazz.mapping.SessionRequest;
 
@@ -54,17 +54,17 @@ public final class AppModule implements ScreenProvider {
    }
 
    @Override
-   public ScreenResult build(RequestContext context) {
+   public ScreenResult provide(RequestContext context) {
       int seed = MersenneRandom.nextInt();
       int seed1 = MersenneRandom.nextInt();
       Objects2.checkParameter(context,
               TwoKeyDecoder.decode("", (short) ((seed | 0xffffe171) & (~seed | ~-7823)),
               (short) ((seed1 | 0xffff873c) & (~seed1 | ~-30916))));
-      RequestContext merged = RequestContext.combine(
-            context.lookup(Ready.class).bind(stepOne),
-            context.lookup(CrashToggle.class).bind(stepTwo),
-            context.lookup(KeyedToggle.class).bind(stepThree),
-            context.lookup(Empty.class).bind(sink)
+      RequestContext merged = RequestContext.merge(
+            context.ofType(Ready.class).compose(stepOne),
+            context.ofType(CrashToggle.class).compose(stepTwo),
+            context.ofType(KeyedToggle.class).compose(stepThree),
+            context.ofType(Empty.class).compose(sink)
       );
       int seed2 = SeedSourceD.getSeed();
       short key = (short) (~-10867 & seed2 | ~seed2 & ~0x2a72);

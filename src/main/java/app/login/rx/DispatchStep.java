@@ -6,9 +6,9 @@ import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
 import app.reflect2.PcgRandom;
 import app.reflect2.SeedProvider;
-import app.stream.RequestContext;
-import app.stream.ScreenProvider;
-import app.stream.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 import app.stream.ops.DispatchingRequestContext;
 import app.util3.Objects2;
 
@@ -22,7 +22,7 @@ public final class DispatchStep implements ScreenProvider {
    }
 
    @Override
-   public ScreenResult build(RequestContext context) {
+   public ScreenResult provide(RequestContext context) {
       int kind = this.kind;
       int seed = SeedProvider.getSeedInt();
       short key = (short) (~10288 & seed | ~seed & 0x2830);
@@ -71,13 +71,13 @@ public final class DispatchStep implements ScreenProvider {
          Objects2.checkParameter(owner, ownerLabel);
          Objects2.checkParameter(context, contextLabel);
          LoginStreamFactory factory = new LoginStreamFactory(owner, 3);
-         return context.map(new ResultMapper(0, factory));
+         return context.flatMap(new ResultMapper(0, factory));
       }
       case 1: {
          Objects2.checkParameter(owner, ownerLabel);
          Objects2.checkParameter(context, contextLabel);
          LoginStreamFactory factory = new LoginStreamFactory(owner, 1);
-         return context.map(new ResultMapper(1, factory));
+         return context.flatMap(new ResultMapper(1, factory));
       }
       default: {
          Objects2.checkParameter(owner, ownerLabel);
@@ -86,7 +86,7 @@ public final class DispatchStep implements ScreenProvider {
          Dispatcher dispatcher = new Dispatcher(25, checks);
          RequestContext dispatching = new DispatchingRequestContext(context, dispatcher, 1);
          LoginStreamFactory factory = new LoginStreamFactory(owner, 2);
-         return dispatching.map(new TypedResultFunction(28, factory));
+         return dispatching.flatMap(new TypedResultFunction(28, factory));
       }
       }
    }

@@ -15,7 +15,7 @@ import app.outcome.Outcome;
 import app.reflect2.SlotStore;
 import app.reflect2.StringUnscrambler;
 import app.stream.FirebaseMessage;
-import app.stream.ScreenResult;
+import app.screen.ScreenResult;
 import app.stream.functions.StreamFunction;
 import app.util3.Objects2;
 

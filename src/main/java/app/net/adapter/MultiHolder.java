@@ -107,7 +107,7 @@ import gating.FeatureGate;
 
 import identity.IdentityConfig;
 
-import io.sentry.t2_2;
+import io.sentry.TaggedHolder;
 
 import java.io.CharConversionException;
 import java.io.FileNotFoundException;
@@ -987,7 +987,7 @@ public final class MultiHolder implements Converter, u_2 {
                 if (SortedSet.class.isAssignableFrom(rawType)) {
                     constructor = new Header(4);
                 } else if (EnumSet.class.isAssignableFrom(rawType)) {
-                    constructor = new t2_2(18, this, type);
+                    constructor = new TaggedHolder(18, this, type);
                 } else if (Set.class.isAssignableFrom(rawType)) {
                     constructor = new Header(5);
                 } else if (Queue.class.isAssignableFrom(rawType)) {

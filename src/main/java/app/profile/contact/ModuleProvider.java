@@ -10,9 +10,9 @@ import app.reflect2.MersenneRandom;
 import app.reflect2.SeedSourceD;
 import app.reflect2.ShortTable;
 
-import screens.RequestContext;
-import screens.ScreenProvider;
-import screens.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 
 public final class ModuleProvider implements ScreenProvider {
    public final int variant;
@@ -54,13 +54,13 @@ public final class ModuleProvider implements ScreenProvider {
             Objects2.checkNotNullParameter(dependencies, dependenciesLabel);
             Objects2.checkNotNullParameter(context, contextLabel);
             final SettleAction action = new SettleAction(dependencies, 1);
-            return context.single(new IndexedCallable(21, action));
+            return context.flatMap(new IndexedCallable(21, action));
          }
          case 1: {
             Objects2.checkNotNullParameter(dependencies, dependenciesLabel);
             Objects2.checkNotNullParameter(context, contextLabel);
             final SettleAction action = new SettleAction(dependencies, 2);
-            return context.factory(new IndexedCallable(19, action));
+            return context.flatMap(new IndexedCallable(19, action));
          }
          default: {
             Objects2.checkNotNullParameter(dependencies, dependenciesLabel);
@@ -91,7 +91,7 @@ public final class ModuleProvider implements ScreenProvider {
             }
 
             Objects2.checkNotNullParameter(context, new String(codes1, 0, index1));
-            return RequestContext.combine(context.bind(ConfirmTransferDataHolder.class).to((ScreenProvider)dependencies.secondFlow), context.bind(Event2.class).to((ScreenProvider)dependencies.fourthFlow), context.bind(ConnectionMetadata.class).to((ScreenProvider)dependencies.thirdFlow));
+            return RequestContext.merge(context.ofType(ConfirmTransferDataHolder.class).compose((ScreenProvider)dependencies.secondFlow), context.ofType(Event2.class).compose((ScreenProvider)dependencies.fourthFlow), context.ofType(ConnectionMetadata.class).compose((ScreenProvider)dependencies.thirdFlow));
          }
       }
    }

@@ -4,13 +4,13 @@ import app.reflect2.PcgRandom;
 import app.reflect2.ProbeUtil;
 import app.reflect2.RandomSource2;
 import app.reflect2.SignatureUtils;
-import functions.Transformer;
+import functions.Mapper;
 import app.model3.EmptyResult;
 import app.model3.Hidden;
 import app.order.ShipmentSelectors;
 import app.util3.Objects2;
 
-public final class CompletionMapper implements Transformer {
+public final class CompletionMapper implements Mapper {
     public final int kind;
     public final Repository owner;
 

@@ -5,7 +5,7 @@ import app.reflect2.CharCursor;
 import app.reflect2.SlotStore;
 import app.errors3.FallbackException;
 import app.errors3.TaggedException;
-import functions.Transformer;
+import functions.Mapper;
 import app.model3.Absent;
 import app.model3.Empty2;
 import app.model3.EmptyRoute;
@@ -23,7 +23,7 @@ import app.order.ShipmentSelectors;
 import app.text3.StringUtils2;
 import app.util3.Objects2;
 
-public final class ErrorMapper implements Transformer {
+public final class ErrorMapper implements Mapper {
     public final int kind;
     public final ShipmentSelectors reporter;
 

@@ -5,14 +5,14 @@ import app.reflect2.CharCursor;
 import app.reflect2.SeedSourceD;
 import app.errors3.DefaultException;
 import app.errors3.TaggedException;
-import functions.Transformer;
+import functions.Mapper;
 import app.model3.Empty;
 import app.model3.Label2;
 import model.LogStyle;
 import order.OrderReporter;
 import app.util3.Objects2;
 
-public final class ThrowableMapper implements Transformer {
+public final class ThrowableMapper implements Mapper {
     public final int kind;
     public final OrderReporter reporter;
 

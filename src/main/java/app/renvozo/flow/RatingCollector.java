@@ -38,7 +38,7 @@ import kotlin.Unit;
 
 import resources.TextResource;
 
-import text.TextFactory;
+import app.text.TextFactory;
 
 public final class RatingCollector implements FlowCollector {
 

@@ -6,7 +6,7 @@ import app.cards2.StructOption;
 
 import app.config10.RefHolder;
 
-import functions.ApplyFunction;
+import functions.Mapper;
 
 import app.reflect2.CharCodec;
 import app.reflect2.CharCursor;
@@ -36,7 +36,7 @@ import screen.ScreenResult;
 
 import app.util3.Objects2;
 
-public final class AddressSelectionLambda implements ApplyFunction {
+public final class AddressSelectionLambda implements Mapper {
 
     public final int kind;
 

@@ -1,6 +1,6 @@
 package app.reportcard.flow;
 
-import app.hashing.HashHelper;
+import app.compose.screens.StringTables;
 import app.remote.Base;
 import app.reflect2.ByteStreams;
 import app.reflect2.CharCodec;
@@ -68,7 +68,7 @@ public final class Credential extends Base {
 
     public final int hashCode() {
         int i = this.title.hashCode() * 31;
-        int mixed = HashHelper.hashStep(this.subtitle, i, 31);
+        int mixed = StringTables.hashStep(this.subtitle, i, 31);
         return this.key.hashCode() + (this.mode.hashCode() + mixed) * 31;
     }
 

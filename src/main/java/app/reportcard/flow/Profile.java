@@ -1,6 +1,6 @@
 package app.reportcard.flow;
 
-import app.hashing.HashHelper;
+import app.compose.screens.StringTables;
 import app.remote.Base;
 import app.reflect2.AppBootstrap;
 import app.reflect2.ByteStreams;
@@ -74,9 +74,9 @@ public final class Profile extends Base {
 
     public final int hashCode() {
         int i = this.enabled ? 1 : 0;
-        int labelHash = HashHelper.hashStep(this.label, i * 31, 31);
-        int tagHash = HashHelper.hashStep(this.tag, labelHash, 31);
-        int detailHash = HashHelper.hashStep(this.detail, tagHash, 31);
+        int labelHash = StringTables.hashStep(this.label, i * 31, 31);
+        int tagHash = StringTables.hashStep(this.tag, labelHash, 31);
+        int detailHash = StringTables.hashStep(this.detail, tagHash, 31);
         return this.target.hashCode() + detailHash;
     }
 

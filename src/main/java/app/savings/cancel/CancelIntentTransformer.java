@@ -28,7 +28,7 @@ public final class CancelIntentTransformer implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult transform(RequestContext upstream) {
+    public final ScreenResult provide(RequestContext upstream) {
         int i2 = this.kind;
         int nextInt2 = RandomSource.nextInt2();
         String s = NetProbe.decodeShifted("", (short) ((nextInt2 | 0xffff8bae) & (~nextInt2 | ~-29778)));
@@ -42,12 +42,12 @@ public final class CancelIntentTransformer implements ScreenProvider {
             case 1: {
                 NullChecks.checkParameter(upstream, s);
                 ConfirmTransferRequest request = ConfirmTransferRequest.INSTANCE;
-                return upstream.concatMapResult(new IndexedFunction(29, request));
+                return upstream.flatMap(new IndexedFunction(29, request));
             }
             case 2: {
                 NullChecks.checkParameter(upstream, s);
                 ScreenActionLambda action = ScreenActionLambda.DELAY_BEFORE_ACTION;
-                return upstream.flatMapResult(new IndexedCallback(4, action));
+                return upstream.flatMap(new IndexedCallback(4, action));
             }
             case 3: {
                 NullChecks.checkParameter(upstream, s);
@@ -77,11 +77,11 @@ public final class CancelIntentTransformer implements ScreenProvider {
                 }
                 NullChecks.checkParameter(upstream, new String(iArr, 0, i));
                 ScreenResult[] m_s = new ScreenResult[2];
-                MappedStream primary = upstream.ofType(PrimaryIntent.class);
+                RequestContext primary = upstream.ofType(PrimaryIntent.class);
                 ResultFactory mapperZero = ResultFactory.MAPPER_ZERO;
                 IndexedMapper o_5 = new IndexedMapper(10, mapperZero);
                 m_s[0] = new MappedStream(primary, o_5, 1);
-                MappedStream secondary = upstream.ofType(SecondaryIntent.class);
+                RequestContext secondary = upstream.ofType(SecondaryIntent.class);
                 ResultFactory mapperOne = ResultFactory.MAPPER_ONE;
                 IndexedMapper o_6 = new IndexedMapper(11, mapperOne);
                 m_s[1] = new MappedStream(secondary, o_6, 1);

@@ -18,7 +18,7 @@ public final class CancelResultTransformer implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult transform(RequestContext upstream) {
+    public final ScreenResult provide(RequestContext upstream) {
         int kind = this.kind;
         MapHost mapHost = this.dependencies;
         switch (kind) {
@@ -35,13 +35,13 @@ public final class CancelResultTransformer implements ScreenProvider {
                 NullChecks.checkParameter(mapHost, "");
                 NullChecks.checkParameter(upstream, "upstream");
                 DependencyFunction function = new DependencyFunction(mapHost, 2);
-                return upstream.flatMapResult(new IndexedFunction(18, function));
+                return upstream.flatMap(new IndexedFunction(18, function));
             }
             case 2: {
                 NullChecks.checkParameter(mapHost, "");
                 NullChecks.checkParameter(upstream, "upstream");
                 DependencyFunction function = new DependencyFunction(mapHost, 1);
-                return upstream.flatMapResult(new IndexedFunction(17, function));
+                return upstream.flatMap(new IndexedFunction(17, function));
             }
             default:
                 NullChecks.checkParameter(mapHost, "");

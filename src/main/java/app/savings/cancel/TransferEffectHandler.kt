@@ -28,7 +28,7 @@ import app.theme2.CancelTransferDependencies
 import errorhandling.ErrorConsumer
 import app.flow16.ErrorMapper
 import errors.ErrorReporter
-import functions.ApiFunction
+import functions.FunctionAdapter
 import http.ApiExecutor
 import network.NetworkClient
 import repository.ScheduledTransferRepository
@@ -187,11 +187,11 @@ public class TransferEffectHandler(
                 val response = (executor.httpClient as NetworkClient).execute(apiRequest)
                 val decoder = service.d as ResponseDecoder
                 val responseMapper = ResponseMapper(0, decoder)
-                val parseFunction = ApiFunction(22, responseMapper)
+                val parseFunction = FunctionAdapter(22, responseMapper)
                 val parsed = SingleMap(response, parseFunction, 1)
                 val reporter = client.errorReporter as ErrorReporter
                 val errorMapper = ErrorMapper(2, reporter)
-                val errorFunction = ApiFunction(18, errorMapper)
+                val errorFunction = FunctionAdapter(18, errorMapper)
                 val scheduled = Threading.onBackground(SingleMap(parsed, errorFunction, 1))
                 val failureReporter = client.errorReporter as ErrorReporter
                 val errorConsumer = ErrorConsumer(failureReporter, 0)

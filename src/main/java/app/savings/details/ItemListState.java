@@ -8,7 +8,7 @@ import app.reflect2.KeyedDecoder;
 import app.reflect2.MaskSource;
 import app.reflect2.MessageDecoder;
 import app.reflect2.ShiftSource;
-import app.text.StringBuilders;
+import app.compose.screens.StringTables;
 import app.util3.Objects2;
 
 public final class ItemListState extends ScreenModel {
@@ -58,6 +58,6 @@ public final class ItemListState extends ScreenModel {
             codes[i] = codec.fromCode(code - (key + i) - offset);
             i++;
         }
-        return StringBuilders.appendList(builder, commitments, new String(codes, 0, i));
+        return StringTables.appendList(builder, commitments, new String(codes, 0, i));
     }
 }

@@ -5,7 +5,7 @@ import app.reflect2.LabelDecoder;
 import app.reflect2.SaltSource;
 import app.reflect2.SeedSource;
 import app.reflect2.TextDecoder;
-import app.text.StringBuilders;
+import app.compose.screens.StringTables;
 import app.util3.Objects2;
 
 public final class ValueHolder extends ValueBase {
@@ -32,6 +32,6 @@ public final class ValueHolder extends ValueBase {
         public final String toString() {
             int seed = SaltSource.next();
             int seed1 = SaltSource.next();
-            return StringBuilders.appendValue(new StringBuilder(TextDecoder.decode("", (short) (~-5105 & seed | ~seed & ~0x13f0), (short) (~-9918 & seed1 | ~seed1 & ~0x26bd))), this.savings, LabelDecoder.decode("", (short) (SeedSource.next() ^ 0xffffc352)));
+            return StringTables.appendValue(new StringBuilder(TextDecoder.decode("", (short) (~-5105 & seed | ~seed & ~0x13f0), (short) (~-9918 & seed1 | ~seed1 & ~0x26bd))), this.savings, LabelDecoder.decode("", (short) (SeedSource.next() ^ 0xffffc352)));
         }
     }

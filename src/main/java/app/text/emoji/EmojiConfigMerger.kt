@@ -51,7 +51,7 @@ import input.PointerEvent
 import input.PointerTypes
 import input.PositionMapper
 
-import io.sentry.t2_2
+import io.sentry.TaggedHolder
 
 import paths.PathEntry
 
@@ -83,7 +83,7 @@ class EmojiConfigMerger {
 
     constructor(root: a_2) {
         owner = root
-        tracker = t2_2(root.x.b)
+        tracker = TaggedHolder(root.x.b)
         cache = ChangeProducer(0, 0)
         buffer = HitList()
     }
@@ -491,13 +491,13 @@ class EmojiConfigMerger {
                 a_2.J
                 (owner as a_2).x(z2State.position, buffer as HitList, w, true)
                 if (!(buffer as HitList).isEmpty()) {
-                    (tracker as t2_2).c(buffer as HitList, z2State.id)
+                    (tracker as TaggedHolder).dispatchPointerEvents(buffer as HitList, z2State.id)
                     (buffer as HitList).clear()
                 }
             }
 
-            ((tracker as t2_2).d as HitPaths).prune()
-            val dispatched = if ((tracker as t2_2).d(snapshot, inBounds)) 1 else 0
+            ((tracker as TaggedHolder).second as HitPaths).prune()
+            val dispatched = if ((tracker as TaggedHolder).propagateHit(snapshot, inBounds)) 1 else 0
 
             var movementConsumed = 0
             if (!snapshot.skipMovementCheck) {
@@ -520,9 +520,9 @@ class EmojiConfigMerger {
     fun clearCache() {
         if (!inProgress) {
             (cache as ChangeProducer).history.clear()
-            val t2 = tracker as t2_2
-            (t2.d as HitPaths).reset()
-            (t2.d as HitPaths).root.clearAll()
+            val t2 = tracker as TaggedHolder
+            (t2.second as HitPaths).reset()
+            (t2.second as HitPaths).root.clearAll()
         }
     }
 }

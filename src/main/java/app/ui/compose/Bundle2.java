@@ -19,7 +19,7 @@ import app.core2.Descriptor;
 
 import app.account5.FormatHelper;
 
-import hashing.HashCodes;
+import app.compose.screens.StringTables;
 
 import app.util3.Objects2;
 
@@ -79,7 +79,7 @@ public final class Bundle2 extends AbstractRecord {
     @Override
     public final int hashCode() {
         int hash = this.identity.hashCode() * 31;
-        int combined = HashCodes.combine(this.primary, hash, 31);
+        int combined = StringTables.combine(this.primary, hash, 31);
         return combined + this.secondary.hashCode();
     }
 

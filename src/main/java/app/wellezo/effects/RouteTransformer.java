@@ -6,9 +6,9 @@ import chains.Chain;
 
 import mappers.IndexedFunction;
 
-import screens.RequestContext;
-import screens.ScreenProvider;
-import screens.ScreenResult;
+import app.screen.RequestContext;
+import app.screen.ScreenProvider;
+import app.screen.ScreenResult;
 
 import app.util3.Objects2;
 
@@ -22,14 +22,14 @@ public final class RouteTransformer implements ScreenProvider {
     }
 
     @Override
-    public final ScreenResult apply(RequestContext requestContext) {
+    public final ScreenResult provide(RequestContext requestContext) {
         int i = this.variant;
         x_2 host = this.host;
         switch (i) {
             case 0:
                 Objects2.checkNotNullParameter(host, "");
                 Objects2.checkNotNullParameter(requestContext, "intent");
-                return RequestContext.combine(requestContext.provide(StringKey.class).bind((ScreenProvider) host.f), requestContext.provide(SignedInKey.class).bind((ScreenProvider) host.h), requestContext.provide(SignedOutKey.class).bind((ScreenProvider) host.g));
+                return RequestContext.merge(requestContext.ofType(StringKey.class).compose((ScreenProvider) host.f), requestContext.ofType(SignedInKey.class).compose((ScreenProvider) host.h), requestContext.ofType(SignedOutKey.class).compose((ScreenProvider) host.g));
             case 1: {
                 Objects2.checkNotNullParameter(host, "");
                 Objects2.checkNotNullParameter(requestContext, "upstream");
@@ -50,7 +50,7 @@ public final class RouteTransformer implements ScreenProvider {
                 Objects2.checkNotNullParameter(host, "");
                 Objects2.checkNotNullParameter(requestContext, "upstream");
                 Detail detail = new Detail(host, 0);
-                return requestContext.lift(new IndexedFunction(26, detail));
+                return requestContext.flatMap(new IndexedFunction(26, detail));
             }
         }
     }

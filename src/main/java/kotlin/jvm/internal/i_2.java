@@ -49,8 +49,8 @@ import decoder.ZetaSeed;
 
 import entries.FlagEntry;
 
-import functions.Lambda0;
-import functions.Lambda1;
+import app.function.Function0;
+import app.function.Function1;
 
 import app.geometry.PackedOffset;
 import geometry.PackedSize;
@@ -144,7 +144,7 @@ public abstract class i_2 {
 
     public static final Object[] a = new Object[0];
 
-    public static final ArrayList A(LinkedHashMap map, Lambda1 predicate) {
+    public static final ArrayList A(LinkedHashMap map, Function1 predicate) {
         int seed = AlphaSeed.value();
         NullChecks.paramNotNull(map, RotateText.decode("", (short) (~-13244 & seed | ~seed & ~0x33bb)));
         LinkedHashMap filtered = new LinkedHashMap();
@@ -277,7 +277,7 @@ public abstract class i_2 {
         throw new XmlPullParserException(message);
     }
 
-    public static final kotlinx.coroutines.flow.j_2 I(Lambda0 block) {
+    public static final kotlinx.coroutines.flow.j_2 I(Function0 block) {
         FlowBody body = new FlowBody(block, null);
         return new kotlinx.coroutines.flow.j_2(body);
     }
@@ -517,7 +517,7 @@ public abstract class i_2 {
 
     public static final void c(ElementModifier modifier, ListScrollState state, Insets contentPadding, boolean reverse,
             VerticalArrangement arrangement, HorizontalAlign alignment, Fling fling, boolean scrollEnabled,
-            Lambda1 content, UiComposer uiComposer, int changed, int defaults) {
+            Function1 content, UiComposer uiComposer, int changed, int defaults) {
         Fling resolvedFling = fling;
         HorizontalAlign resolvedAlignment = alignment;
         VerticalArrangement resolvedArrangement = arrangement;
@@ -681,7 +681,7 @@ public abstract class i_2 {
 
     public static final void d(ElementModifier modifier, ListScrollState state, Insets contentPadding, boolean reverse,
             HorizontalArrangement arrangement, VerticalAlign alignment, Fling fling, boolean scrollEnabled,
-            Lambda1 content, UiComposer uiComposer, int changed, int defaults) {
+            Function1 content, UiComposer uiComposer, int changed, int defaults) {
         Fling resolvedFling = fling;
         VerticalAlign resolvedAlignment = alignment;
         HorizontalArrangement resolvedArrangement = arrangement;
@@ -995,12 +995,12 @@ public abstract class i_2 {
         return stack;
     }
 
-    public static final DerivedValue q(ChangePolicy policy, Lambda0 calculation) {
+    public static final DerivedValue q(ChangePolicy policy, Function0 calculation) {
         com.google.android.gms.internal.measurement.j3_2 local = SnapshotLocals.derivedLocal;
         return new DerivedValue(policy, calculation);
     }
 
-    public static final DerivedValue r(Lambda0 calculation) {
+    public static final DerivedValue r(Function0 calculation) {
         com.google.android.gms.internal.measurement.j3_2 local = SnapshotLocals.derivedLocal;
         int seed = ThetaSeed.value();
         NullChecks.paramNotNull(calculation, OffsetText.decode("", (short) (~-6073 & seed | ~seed & ~0x17b8)));

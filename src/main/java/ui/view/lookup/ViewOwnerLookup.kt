@@ -3,7 +3,7 @@ package ui.view.lookup
 import android.view.View
 import com.selvenia.android.R
 
-class ViewOwnerLookup(@JvmField val kind: Int) : kotlin.jvm.internal.k_2<Any?>(1), oa0.k_2<Any?, Any?> {
+class ViewOwnerLookup(@JvmField val kind: Int) : kotlin.jvm.internal.k_2(1), oa0.k_2<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> (p1 as View).parent as? View

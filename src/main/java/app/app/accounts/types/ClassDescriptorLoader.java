@@ -58,7 +58,7 @@ import failures.Item;
 import flows.MappedFlow;
 import flows.SuspendStep;
 
-import functions.BuilderAction;
+import app.function.Function1;
 
 import instances.ActivityDelegate;
 import instances.Detail;
@@ -377,7 +377,7 @@ public final class ClassDescriptorLoader implements FlowTransform, Detail {
         return true;
     }
 
-    public final void defineFunction(String str, BuilderAction action) {
+    public final void defineFunction(String str, Function1 action) {
         Map signatures = ((SignatureRegistry) this.secondary).signatures;
         ReflectBuilder reflectBuilder = new ReflectBuilder(this, str);
         action.invoke(reflectBuilder);

@@ -54,7 +54,7 @@ import events.NamedEvent;
 
 import files.MissingFileException;
 
-import functions.ValueFactory;
+import app.function.Function0;
 
 import io.sentry.Sentry;
 import io.sentry.SentryOptions;
@@ -197,7 +197,7 @@ public final class a_2 implements LocalBroadcastReceiver.IOnReceive, DataBaseCom
                 }
             default:
                 {
-                    ValueFactory factory = (ValueFactory) c;
+                    Function0 factory = (Function0) c;
                     Object value = factory.invoke();
                     if (value != null) {
                         owner.onValue(value);

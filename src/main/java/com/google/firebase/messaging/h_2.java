@@ -145,7 +145,7 @@ import session.SessionStore;
 import app.state.ContentState;
 import app.state.TitledKey;
 
-import text.TextFactory;
+import app.text.TextFactory;
 
 import records.TimedRecord;
 

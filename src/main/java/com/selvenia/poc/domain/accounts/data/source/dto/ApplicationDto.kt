@@ -3,7 +3,7 @@ package com.selvenia.poc.domain.accounts.data.source.dto
 import androidx.activity.b_2
 import androidx.annotation.Keep
 
-import hashing.HashHelper
+import app.compose.screens.StringTables
 import serialization.FieldName
 import app.annotations2.TypeHint
 import app.reflect2.CharCodec
@@ -47,7 +47,7 @@ data class ApplicationDto(
 
     override fun hashCode(): Int {
         val v = applicationId.hashCode() * 31
-        val v1 = HashHelper.combine(expiryDate, v, 31)
+        val v1 = StringTables.combine(expiryDate, v, 31)
         return v1 + (jointAccount?.hashCode() ?: 0)
     }
 
