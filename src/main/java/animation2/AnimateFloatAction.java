@@ -16,7 +16,7 @@ import app.reflect2.ByteOps;
 import app.reflect2.RandomSource;
 
 import runtime.LocalHolder;
-import app.cards.ui.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.compose.util.CoroutineScope;
 

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.f3_2;
 import app.compose.util.CoroutineScope;
 
 import app.cards.ui.LocalKey;
-import app.cards.ui.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import app.function.Function0;
 import app.function.Function2;

@@ -56,7 +56,7 @@ public final class LayoutPositionNode extends ModifierNodeBase implements TreeLi
 
     @Override // deps.VisibilityListener
     public final void onVisibilityChanged(VisibilityEvent event) {
-        if (this.attached) {
+        if (this.isAttached()) {
             if (this.node.bounds == null) {
                 return;
             }

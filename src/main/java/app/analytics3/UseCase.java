@@ -557,7 +557,7 @@ public final class UseCase implements FlowTransform {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.g_2 transform(x0_2 source) {
+    public final kotlinx.coroutines.flow.Flow transform(x0_2 source) {
         int kind = this.kind;
         Object second = this.second;
         switch (kind) {

@@ -68,7 +68,7 @@ class BeneficiaryUpdateContent private constructor(
                 }
                 if ((changed and 0x5b) == 18) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.getSkipping()) {
+                    if (composerImpl.skipping()) {
                         composerImpl.skipToGroupEnd()
                         return unit
                     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import androidx.compose.runtime.Composer;
 import composer.Composers;
-import app.cards.ui.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.cards.ui.CompositionRecordWithParent;
 import composer.EffectsKt;
 import app.cards.ui.ProviderValue;
@@ -54,7 +54,7 @@ import java.lang.reflect.Method;
 import java.util.concurrent.Executor;
 
 public abstract class BiometricAuth {
-	public static final CompositionLocal stateFlow;
+	public static final ProvidableCompositionLocal stateFlow;
 
 	static {
 		stateFlow = ProviderValues.provideDefault(NullProvider.INSTANCE);

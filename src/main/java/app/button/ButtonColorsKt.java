@@ -3,11 +3,11 @@ package app.button;
 import androidx.activity.b_2;
 import app.account3.ComposeUtils;
 import androidx.compose.runtime.Composer;
-import app.cards.ui.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.util3.Objects2;
 
 public abstract class ButtonColorsKt {
-    public static final CompositionLocal buttonColorsLocal =
+    public static final ProvidableCompositionLocal buttonColorsLocal =
             ComposeUtils.compositionLocalOf(ArcFactory.EMPTY);
 
     public static final ButtonColors buttonColors(boolean bl, Composer composer) {
@@ -40,7 +40,7 @@ public abstract class ButtonColorsKt {
     public static final ColorPair colorPairFor(boolean bl, Composer composer) {
         Composer composer2 = (Composer) composer;
         composer2.startGroup(789810749);
-        CompositionLocal colorsLocal = buttonColorsLocal;
+        ProvidableCompositionLocal colorsLocal = buttonColorsLocal;
         ColorPair colorPair;
         if (bl) {
             composer2.startGroup(507906303);

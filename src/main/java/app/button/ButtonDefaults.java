@@ -1,9 +1,9 @@
 package app.button;
 
 import app.account3.ComposeUtils;
-import app.cards.ui.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class ButtonDefaults {
-    public static final CompositionLocal dimensionsLocal =
+    public static final ProvidableCompositionLocal dimensionsLocal =
             ComposeUtils.compositionLocalOf(ArcFactory.DEFAULT);
 }

@@ -286,7 +286,7 @@ public final class CalendarStyleHolder implements SourceProvider, FlowTransform 
     }
 
     @Override
-    public final g_2 transform(x0_2 flowCollector) {
+    public final kotlinx.coroutines.flow.Flow transform(x0_2 flowCollector) {
         Object[] flows = new g_2[5];
         flows[0] = ((Invokable) this.fourth).invoke(new IndexedFlow(flowCollector, 4));
         flows[1] = ((Invokable) this.fifth).invoke(new IndexedFlow(flowCollector, 5));

@@ -3,7 +3,7 @@ package app.compose2;
 import app.account3.ComposeUtils;
 import app.cards.ui.BindableBase;
 import androidx.compose.runtime.Composer;
-import app.cards.ui.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.cards.ui.CompositionRecordWithParent;
 import app.cards.ui.ProviderValue;
 import app.function.Function2;
@@ -43,7 +43,7 @@ public abstract class TextKeyComposables {
             composerImpl.skipToGroupEnd();
         } else {
             composerImpl.startDefaults();
-            CompositionLocal local = LocalTextKey;
+            ProvidableCompositionLocal local = LocalTextKey;
             if (-1 - (-1 - tracker | -1 - 1) != 0 && !composerImpl.isInvalid()) {
                 composerImpl.skipToGroupEnd();
                 if ((1 & defaults) != 0) {

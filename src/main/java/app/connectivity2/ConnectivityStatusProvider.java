@@ -767,7 +767,7 @@ public final class ConnectivityStatusProvider
     }
 
     @Override
-    public final kotlinx.coroutines.flow.g_2 transform(x0_2 state) {
+    public final kotlinx.coroutines.flow.Flow transform(x0_2 state) {
         kotlinx.coroutines.flow.g_2[] flows = new kotlinx.coroutines.flow.g_2[8];
         FlowSelector firstSelector = new FlowSelector(state, 9);
         flows[0] = new ProxyFlow(firstSelector, this, 2);

@@ -37,7 +37,7 @@ class ScheduledPaymentContent(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
                     val composerImpl = composer as ComposerImpl
-                    if (composerImpl.getSkipping()) {
+                    if (composerImpl.skipping()) {
                         composerImpl.skipToGroupEnd()
                         return unit
                     }

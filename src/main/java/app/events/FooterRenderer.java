@@ -12,7 +12,7 @@ import app.reflect2.CharCursor;
 import app.reflect2.MersenneRandom;
 
 import androidx.compose.runtime.Composer;
-import app.cards.ui.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.cards.ui.CompositionRecordWithParent;
 import app.cards.ui.ProviderValue;
 
@@ -22,7 +22,7 @@ import app.util3.Objects2;
 import app.account3.ComposeUtils;
 
 public abstract class FooterRenderer {
-    public static final CompositionLocal styleCache = ComposeUtils.compositionLocalOf(DefaultStateFactory.INSTANCE);
+    public static final ProvidableCompositionLocal styleCache = ComposeUtils.compositionLocalOf(DefaultStateFactory.INSTANCE);
 
     public static final void renderFooter(boolean isInline, Function2 content, Composer composer, int changed, int defaults) {
         // Decode the parameter name used by the null check

@@ -142,7 +142,7 @@ public final class TransactionsStore implements FlowTransform {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.g_2 transform(x0_2 input) {
+    public final kotlinx.coroutines.flow.Flow transform(x0_2 input) {
         kotlinx.coroutines.flow.g_2[] flows = new kotlinx.coroutines.flow.g_2[7];
         flows[0] = Objects2.transformLatest(new TransformFlow(input, 27), new SuspendFetchFlow(null, this, 0));
         TransformFlow transformFlow = new TransformFlow(input, 28);

@@ -143,7 +143,7 @@ import runtime.Applier
 import app.cards.ui.Composer
 import runtime.ComposerImpl
 import runtime.Effects
-import app.cards.ui.MutableState
+import androidx.compose.runtime.MutableState
 import runtime.SkippableUpdater
 import runtime.State
 import semantics.Semantics
@@ -496,7 +496,7 @@ class ComposeLambda(
                 } else {
                     composerImpl.useNode()
                 }
-                composerImpl.reusing = false
+                composerImpl.disableReusing()
                 Updater.set(composer, measurePolicy, ComposeUiNodes.SetMeasurePolicy)
                 Updater.set(composer, density, ComposeUiNodes.SetDensity)
                 Updater.set(composer, layoutDirection, ComposeUiNodes.SetLayoutDirection)

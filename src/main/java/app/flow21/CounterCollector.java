@@ -1,6 +1,6 @@
 package app.flow21;
 
-import app.cards.ui.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.util.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.function.Function2;

@@ -1,6 +1,6 @@
 package app.flow21;
 
-import app.cards.ui.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.f3_2;
 
 import app.async.Resumable;
 import app.compose.util.ComposeSupport;
-import app.compose.util.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch6.PointerInputMarker;
 import app.function.Invokable2;
 import app.gesture.GestureConfig;
@@ -35,7 +35,7 @@ public final class ContentLaunchCoroutine extends ArityCompletionLambda implemen
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContentLaunchCoroutine) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ContentLaunchCoroutine) create((CoroutineScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.flow7;
 import com.google.android.gms.internal.measurement.f3_2;
 
 import app.async.Resumable;
-import app.compose.util.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core4.LayoutSnapshot;
 import app.core4.RangeOps;
 import app.function.Invokable2;
@@ -44,7 +44,7 @@ public final class FetchLayoutCoroutine extends ArityCompletionLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FetchLayoutCoroutine) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((FetchLayoutCoroutine) create((CoroutineScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.flow7;
 import com.google.android.gms.internal.measurement.f3_2;
 
 import app.async.Resumable;
-import app.compose.util.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch6.PointerInputMarker;
 import app.function.Invokable2;
 import app.lambda.base.ArityCompletionLambda;
@@ -30,14 +30,14 @@ public final class LaunchPairCoroutine extends ArityCompletionLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LaunchPairCoroutine) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LaunchPairCoroutine) create((CoroutineScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
         f3_2.q1(obj);
-        TaskScope taskScope = (TaskScope) this.scope;
+        CoroutineScope taskScope = (CoroutineScope) this.scope;
         f3_2.P0(taskScope, null, 4, new StateCollectCoroutine(this.p1, this.p2, null), 1);
         return f3_2.P0(taskScope, null, 4, new ContentLaunchCoroutine(this.p1, this.p2, null), 1);
     }

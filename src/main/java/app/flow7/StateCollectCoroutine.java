@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.f3_2;
 
 import app.async.Resumable;
 import app.compose.util.ComposeSupport;
-import app.compose.util.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch6.PointerInputMarker;
 import app.function.Invokable2;
 import app.lambda.base.ArityCompletionLambda;
@@ -31,7 +31,7 @@ public final class StateCollectCoroutine extends ArityCompletionLambda implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StateCollectCoroutine) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((StateCollectCoroutine) create((CoroutineScope) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.focus
 import androidx.compose.ui.focus.a_2
 import app.cards.ui.Composer
 import app.cards.ui.Composer2
-import app.cards.ui.MutableState
+import androidx.compose.runtime.MutableState
 import app.cards.ui.SlotMarkers
 import app.function.Function1
 import app.function.Function3

@@ -1,6 +1,6 @@
 package app.focus
 
-import app.cards.ui.MutableState
+import androidx.compose.runtime.MutableState
 import app.focusstate.FocusStatus
 import app.function.Function1
 import kotlin.jvm.internal.k_2

@@ -4,7 +4,7 @@ import androidx.compose.material3.e7_2
 import androidx.compose.runtime.Composable
 import app.cards.compose2.CardScreenLambda
 import app.cards.ui.ComposeEffects
-import app.cards.ui.MutableState
+import androidx.compose.runtime.MutableState
 import app.compose.util.CoroutineScope
 import app.core3.AbstractRecord
 import app.geometry2.DefaultModifier

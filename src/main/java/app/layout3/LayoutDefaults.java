@@ -1,9 +1,9 @@
 package app.layout3;
 
 import app.account3.ComposeUtils;
-import app.cards.ui.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class LayoutDefaults {
-    public static final CompositionLocal DefaultSpec = ComposeUtils.createDefault(ConnectionMetadata.DEFAULT);
+    public static final ProvidableCompositionLocal DefaultSpec = ComposeUtils.createDefault(ConnectionMetadata.DEFAULT);
 
 }

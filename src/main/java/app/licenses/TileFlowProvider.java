@@ -19,7 +19,7 @@ public final class TileFlowProvider implements FlowTransform {
     }
 
     @Override
-    public final g_2 transform(x0_2 x02) {
+    public final kotlinx.coroutines.flow.Flow transform(x0_2 x02) {
         g_2[] streams = new g_2[3];
         IndexedFlow indexedFlow = new IndexedFlow(x02, 7);
         streams[0] = new LicenseFlowCollector(new LicenseFlowCollector(new IndexedFlow(indexedFlow, 10), this, 0), this.viewSource, 1);

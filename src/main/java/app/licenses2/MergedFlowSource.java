@@ -19,7 +19,7 @@ public final class MergedFlowSource implements FlowTransform {
     }
 
     @Override
-    public final kotlinx.coroutines.flow.g_2 transform(x0_2 flow) {
+    public final kotlinx.coroutines.flow.Flow transform(x0_2 flow) {
         kotlinx.coroutines.flow.g_2[] layerFlows = new kotlinx.coroutines.flow.g_2[]{
             Objects2.transformFlow(new LicenseFlowCreator(this, null), new IndexedFlow(flow, 15)),
             new MappingFlow(new IndexedFlow(flow, 16), this),

@@ -3,7 +3,7 @@ package app.mitanix;
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
 import app.collections.EventType;
-import app.compose.util.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.core.VoidResult;
 import app.function.BinaryCall;
 import app.lambda.base.ArityCompletionLambda;
@@ -30,7 +30,7 @@ public final class ClientSubmitCoroutine extends ArityCompletionLambda implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ClientSubmitCoroutine coroutine = (ClientSubmitCoroutine) create((TaskScope) obj, (ResumeHandle) obj2);
+        ClientSubmitCoroutine coroutine = (ClientSubmitCoroutine) create((CoroutineScope) obj, (ResumeHandle) obj2);
         VoidResult result = VoidResult.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;

@@ -7,7 +7,7 @@ import app.cards.ui.Composer2
 import app.cards.ui.ComposerWrapper
 import app.cards.ui.CompositionLocalKey
 import app.cards.ui.CompositionLocalMap
-import app.cards.ui.MutableState
+import androidx.compose.runtime.MutableState
 import app.cards.ui.State
 import app.composable.ComposableLambda
 import app.compose.util2.NodeHelpers

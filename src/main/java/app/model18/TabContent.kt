@@ -2,7 +2,7 @@ package app.model18
 
 import app.base.UnitResult
 import app.cards.ui.Composer2
-import app.cards.ui.MutableState
+import androidx.compose.runtime.MutableState
 import app.cards.ui.State
 import app.function.Function3
 import app.geometry2.DefaultModifier

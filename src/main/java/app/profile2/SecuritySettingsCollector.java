@@ -11,7 +11,7 @@ import annotation.values.ChangeListener;
 import app.cards.ui.ObservedState;
 import app.checks.AlarmSnapshot;
 import app.collections.NoResult;
-import app.compose.util.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.Resumable;
 import app.coroutine.SuspendMarker;
 import app.function.BinaryCallback;
@@ -39,7 +39,7 @@ public final class SecuritySettingsCollector extends ArityCompletionLambda imple
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SecuritySettingsCollector collector = (SecuritySettingsCollector) create((TaskScope) obj, (Resumable) obj2);
+        SecuritySettingsCollector collector = (SecuritySettingsCollector) create((CoroutineScope) obj, (Resumable) obj2);
         NoResult result = NoResult.INSTANCE;
         collector.invokeSuspend(result);
         return result;

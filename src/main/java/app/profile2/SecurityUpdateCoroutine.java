@@ -9,7 +9,7 @@ import app.reflect2.RandomSource;
 import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
 import app.collections.NoResult;
-import app.compose.util.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutine.Resumable;
 import app.coroutine.SuspendMarker;
 import app.function.BinaryCallback;
@@ -31,7 +31,7 @@ public final class SecurityUpdateCoroutine extends ArityCompletionLambda impleme
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SecurityUpdateCoroutine coroutine = (SecurityUpdateCoroutine) this.create((TaskScope) obj, (Resumable) obj2);
+        SecurityUpdateCoroutine coroutine = (SecurityUpdateCoroutine) this.create((CoroutineScope) obj, (Resumable) obj2);
         NoResult result = NoResult.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;

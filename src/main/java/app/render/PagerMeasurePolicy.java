@@ -30,7 +30,7 @@ public final class PagerMeasurePolicy {
     }
 
     public final MeasureResult measure(MeasureScope measureScope, ArrayList list, long bounds) {
-        int px = measureScope.toPx(this.spacing);
+        int px = measureScope.roundToPx(this.spacing);
         this.placer.getClass();
         ArrayList arrayList = new ArrayList<>(CollectionHelper.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
@@ -48,9 +48,9 @@ public final class PagerMeasurePolicy {
         MeasureNode measureNode = (MeasureNode) placed.get(0);
         MeasureNode measureNode2 = (MeasureNode) placed.get(1);
         int crossOf = Payload.crossOf(bounds);
-        int px2 = measureScope.toPx(this.spacing);
-        int max = Math.max(crossOf, measureNode.position + measureNode2.position + px2);
-        int max2 = Math.max(measureNode.extent, measureNode2.extent);
+        int px2 = measureScope.roundToPx(this.spacing);
+        int max = Math.max(crossOf, measureNode.width + measureNode2.width + px2);
+        int max2 = Math.max(measureNode.height, measureNode2.height);
         SwitchLambda switchLambda = new SwitchLambda(measureNode, measureNode2, max);
         return measureScope.layout(max, max2, EventType.kind, switchLambda);
     }

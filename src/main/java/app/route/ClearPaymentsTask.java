@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
 import app.collections.EventType;
 import app.collections.UnitValue;
-import app.compose.util.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.ContinuationRef;
 import app.function.BinaryFunction;
 import app.lambda.base.ArityCompletionLambda;
@@ -33,7 +33,7 @@ public final class ClearPaymentsTask extends ArityCompletionLambda implements Bi
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ClearPaymentsTask task = (ClearPaymentsTask)create((TaskScope)scope, (ContinuationRef)continuation);
+      ClearPaymentsTask task = (ClearPaymentsTask)create((CoroutineScope)scope, (ContinuationRef)continuation);
       UnitValue unit = UnitValue.INSTANCE;
       task.invokeSuspend(unit);
       return unit;

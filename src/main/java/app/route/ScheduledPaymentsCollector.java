@@ -7,7 +7,7 @@ import annotation.values.AccountRef;
 import annotation.values.ChangeListener;
 import app.cards.ui.ObservableValue;
 import app.collections.UnitValue;
-import app.compose.util.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.ContinuationRef;
 import app.function.BinaryFunction;
 import app.lambda.base.ArityCompletionLambda;
@@ -37,7 +37,7 @@ public final class ScheduledPaymentsCollector extends ArityCompletionLambda impl
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      ScheduledPaymentsCollector collector = (ScheduledPaymentsCollector)create((TaskScope)scope, (ContinuationRef)continuation);
+      ScheduledPaymentsCollector collector = (ScheduledPaymentsCollector)create((CoroutineScope)scope, (ContinuationRef)continuation);
       UnitValue unit = UnitValue.INSTANCE;
       collector.invokeSuspend(unit);
       return unit;

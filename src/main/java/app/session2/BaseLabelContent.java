@@ -4,7 +4,7 @@ import app.account3.ComposeUtils;
 
 import app.cards.ui.BindableBase;
 import androidx.compose.runtime.Composer;
-import app.cards.ui.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.cards.ui.CompositionRecordWithParent;
 import app.cards.ui.ProviderValue;
 
@@ -18,7 +18,7 @@ import app.reflect2.ByteOps;
 import app.reflect2.RandomSource2;
 
 public abstract class BaseLabelContent {
-  public static final CompositionLocal localLabel = ComposeUtils.staticLocalOf(DefaultLabelFactory.INSTANCE);
+  public static final ProvidableCompositionLocal localLabel = ComposeUtils.staticLocalOf(DefaultLabelFactory.INSTANCE);
 
   public static final void LabelContent(
       String label, Function2 content, Composer composer, int changed, int defaults

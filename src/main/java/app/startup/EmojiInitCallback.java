@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.cards.ui.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.cards.ui.ObservableState;
 
 public final class EmojiInitCallback extends androidx.emoji2.text.j_2 {

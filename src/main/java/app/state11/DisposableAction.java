@@ -11,7 +11,7 @@ import java.util.WeakHashMap;
 
 import app.cards.ui.ComposeSlot;
 import app.cards.ui.Disposable;
-import app.cards.ui.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compat.ViewCache;
 import app.compat.ViewHelper;
 import app.dialog2.MessageReceiver;

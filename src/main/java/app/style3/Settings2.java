@@ -1,11 +1,11 @@
 package app.style3;
 
-import app.cards.ui.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import app.account3.ComposeUtils;
 
 public abstract class Settings2 {
-    public static final CompositionLocal defaults =
+    public static final ProvidableCompositionLocal defaults =
             ComposeUtils.localOf(
                     StateFactory.EMPTY);
 }

@@ -3,14 +3,14 @@ package app.style4
 import app.account3.ComposeUtils
 import app.cards.ui.Composer
 import app.cards.ui.ComposerImpl
-import app.cards.ui.CompositionLocal
+import androidx.compose.runtime.ProvidableCompositionLocal
 import app.cards.ui.ProviderValue
 import app.content.Record
 import app.function.Function3
 import app.key.ScreenContentLambda
 import kotlin.jvm.internal.i_2
 
-val sharedState: CompositionLocal<TextStyle> = ComposeUtils.createLocal(DefaultStyleSupplier)
+val sharedState: ProvidableCompositionLocal<TextStyle> = ComposeUtils.createLocal(DefaultStyleSupplier)
 
 fun render(style: TextStyle, content: Function3<Any?, Composer, Int, Unit>, composer: Composer, changed: Int) {
     val composer = composer as ComposerImpl

@@ -1,7 +1,7 @@
 package app.theme;
 
 import app.account3.ComposeUtils;
-import app.cards.ui.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.cards.ui.CompositionRecordWithParent;
 import androidx.compose.runtime.Composer;
 import app.cards.ui.ProviderValue;
@@ -19,10 +19,10 @@ import app.reflect2.SignatureUtils;
 import app.reflect2.SlotStore;
 
 public abstract class ThemeProvider {
-    public static final CompositionLocal contentColorLocal =
+    public static final ProvidableCompositionLocal contentColorLocal =
             ComposeUtils.compositionLocalOf(FactoryLambda.DEFAULT);
 
-    public static final CompositionLocal containerColorLocal =
+    public static final ProvidableCompositionLocal containerColorLocal =
             ComposeUtils.compositionLocalOf(FactoryLambda.EMPTY);
 
     public static final void Provide(ValueHolder valueHolder, ExtendedStyle style, Function2 content, Composer composer, int n) {

@@ -20,8 +20,8 @@ import app.lambda.base.ArityCompletionLambda;
 
 import kotlin.Unit;
 
-import app.cards.ui.CompositionLocal;
-import app.cards.ui.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
 
 public final class ExpandSheetAction extends ArityCompletionLambda implements Function2 {
     public final MutableState $sheetState;
@@ -68,7 +68,7 @@ public final class ExpandSheetAction extends ArityCompletionLambda implements Fu
             }
             f3_2.q1(obj);
         }
-        CompositionLocal compositionLocal = ScreenComponentsKt.LocalTheme;
+        ProvidableCompositionLocal compositionLocal = ScreenComponentsKt.LocalTheme;
         Boolean bool = Boolean.TRUE;
         this.$sheetState.setValue(bool);
         return unit;

@@ -17,8 +17,8 @@ import app.lambda.base.ArityCompletionLambda;
 
 import kotlin.Unit;
 
-import app.cards.ui.CompositionLocal;
-import app.cards.ui.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
 
 public final class HideSheetAction extends ArityCompletionLambda implements Function2 {
     public final SheetSettler $$this$SheetSettler;
@@ -47,7 +47,7 @@ public final class HideSheetAction extends ArityCompletionLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         f3_2.q1(obj);
         if (this.$$this$SheetSettler.drawerState.a() == SheetValue.Hidden) {
-            CompositionLocal compositionLocal = ScreenComponentsKt.LocalTheme;
+            ProvidableCompositionLocal compositionLocal = ScreenComponentsKt.LocalTheme;
             if (((Boolean) this.$sheetState.getValue()).booleanValue()) {
                 this.$onHidden.invoke();
             }

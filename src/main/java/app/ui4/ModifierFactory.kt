@@ -5,7 +5,7 @@ import app.cards.ui.Composer
 import app.cards.ui.Composer2
 import app.cards.ui.ComposerConstants
 import app.cards.ui.LaunchedTask
-import app.cards.ui.MutableState
+import androidx.compose.runtime.MutableState
 import app.cards.ui.StatePolicies
 import app.cards.ui.StateValue
 import app.compose.lambdas.DrawTriggerLambda

@@ -1,6 +1,6 @@
 package app.webview;
 
-import app.cards.ui.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.compose.util.CoroutineScope;
 import app.function.Function2;
 import app.lambda.base.ArityCompletionLambda;

@@ -4,7 +4,7 @@ import codec.OffsetSeed;
 import codec.PairedDecoder;
 import app.cards.ui.BindableBase;
 import androidx.compose.runtime.Composer;
-import app.cards.ui.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import app.cards.ui.CompositionRecordWithParent;
 import app.cards.ui.ProviderValue;
 import app.function.Function2;
@@ -13,7 +13,7 @@ import app.compose.lambdas.ComposableLambda;
 import app.account3.ComposeUtils;
 
 public abstract class TextSection {
-   public static final CompositionLocal defaultStyle = ComposeUtils.compositionLocalOf(EmptyItemFactory.INSTANCE);
+   public static final ProvidableCompositionLocal defaultStyle = ComposeUtils.compositionLocalOf(EmptyItemFactory.INSTANCE);
 
    public static final void renderText(String first, String second, Function2 content, Composer composer, int renderFlags, int defaultFlags) {
       String secondValue = second;

@@ -6,7 +6,7 @@ import com.selvenia.feature.cards.ui.screens.details.JazzCardDetailsViewModel;
 import annotation.values.AccountRef;
 import annotation.values.ChangeListener;
 import app.cards.ui.ComposeSlot;
-import app.compose.util.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Resumable;
 import app.function.BinaryFunction;
 import app.lambda.base.ArityCompletionLambda;
@@ -35,7 +35,7 @@ public final class CardDetailsCollectLambda extends ArityCompletionLambda implem
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CardDetailsCollectLambda lambda = (CardDetailsCollectLambda) create((TaskScope) obj, (Resumable) obj2);
+        CardDetailsCollectLambda lambda = (CardDetailsCollectLambda) create((CoroutineScope) obj, (Resumable) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package app.cards.selection;
 
-import app.compose.util.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.function.Block2;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.CharCodec;
@@ -31,7 +31,7 @@ public final class GateCoroutine extends ArityCompletionLambda implements Block2
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((GateCoroutine)this.create((TaskScope)scope, (Resumable)completion)).invokeSuspend(UnitValue.INSTANCE);
+      return ((GateCoroutine)this.create((CoroutineScope)scope, (Resumable)completion)).invokeSuspend(UnitValue.INSTANCE);
    }
 
    @Override

@@ -3,7 +3,7 @@ package app.cards.selection;
 import annotation.values.AccountRef;
 import annotation.values.ChangeListener;
 import app.cards.ui.ComposeSlot;
-import app.compose.util.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.function.Block2;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.FileUtils2;
@@ -36,7 +36,7 @@ public final class SelectedCardCollector extends ArityCompletionLambda implement
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      SelectedCardCollector collector = (SelectedCardCollector)this.create((TaskScope)scope, (Resumable)completion);
+      SelectedCardCollector collector = (SelectedCardCollector)this.create((CoroutineScope)scope, (Resumable)completion);
       UnitValue unit = UnitValue.INSTANCE;
       collector.invokeSuspend(unit);
       return unit;

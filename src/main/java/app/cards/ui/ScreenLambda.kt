@@ -9,7 +9,8 @@ import app.bindings.ViewModelAction
 import app.buttons.Buttons
 import app.components.Components
 import kotlin.jvm.internal.ComposeHelpers
-import app.compose.util.TaskScope
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 import app.consent.ConsentLandingState
 import app.consent.actions.ContinueAction
 import app.contactus.actions.FooterClickHandler
@@ -189,7 +190,7 @@ class ScreenLambda(
             }
             else -> {
                 val dialog = ((state as State).value as SheetState).dialog
-                val taskScope = callback as TaskScope
+                val taskScope = callback as CoroutineScope
                 val settler = viewModel as SheetSettler
                 ScreenParts.DialogHost(scope, dialog, null, SheetDismissAction(taskScope, settler, 2), false, composer, 8, 10)
             }

@@ -186,7 +186,7 @@ class ComposeSlotLambda private constructor(
                 if (!hasApplier) com.launchdarkly.sdk.android.o0_2.b1()
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                composerImpl.reusing = false
+                composerImpl.disableReusing()
                 ComposeUtils.setNodeValue(composer, columnPolicy, NodeOps.setMeasurePolicy)
                 ComposeUtils.setNodeValue(composer, density, NodeOps.setDensity)
                 ComposeUtils.setNodeValue(composer, layoutDirection, NodeOps.setLayoutDirection)
@@ -209,7 +209,7 @@ class ComposeSlotLambda private constructor(
                     if (!hasApplier) com.launchdarkly.sdk.android.o0_2.b1()
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) composerImpl.createNode(factory) else composerImpl.useNode()
-                    composerImpl.reusing = false
+                    composerImpl.disableReusing()
                     ComposeUtils.setNodeValue(composer, boxPolicy, NodeOps.setMeasurePolicy)
                     ComposeUtils.setNodeValue(composer, handleDensity, NodeOps.setDensity)
                     ComposeUtils.setNodeValue(composer, handleLayoutDirection, NodeOps.setLayoutDirection)

@@ -18,7 +18,7 @@ public final class SectionProvider implements FlowTransform {
     }
 
     @Override // app.bridge.FlowTransform
-    public final g_2 transform(x0_2 source) {
+    public final kotlinx.coroutines.flow.Flow transform(x0_2 source) {
         return Objects2.merge(new g_2[]{new SectionFlow(new SectionFlow(new IndexedFlow(source, 4), this, 2), this, 3), new SectionFlow(new IndexedFlow(source, 5), this, 1), new SectionFlow(new IndexedFlow(source, 6), this, 4), new SectionFlow(new IndexedFlow(source, 7), this, 0)});
     }
 }

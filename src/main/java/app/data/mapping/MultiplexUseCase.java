@@ -560,7 +560,7 @@ public final class MultiplexUseCase implements PaymentMapper, FlowTransform, Tab
     }
 
     @Override
-    public final kotlinx.coroutines.flow.g_2 transform(x0_2 actions) {
+    public final kotlinx.coroutines.flow.Flow transform(x0_2 actions) {
         // 将动作流拆分为三条子流后合并
         switch (kind) {
             case 13: {

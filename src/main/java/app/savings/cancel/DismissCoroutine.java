@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsTracker;
 import app.analytics2.EventSender;
 import app.base.UnitValue;
 import app.collections.DefaultAttributes;
-import app.compose.util.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.function.TwoArgFunction;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.LibraryLocator;
@@ -29,7 +29,7 @@ public final class DismissCoroutine extends ArityCompletionLambda implements Two
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DismissCoroutine coroutine = (DismissCoroutine) create((TaskScope) obj, (Resumable) obj2);
+        DismissCoroutine coroutine = (DismissCoroutine) create((CoroutineScope) obj, (Resumable) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

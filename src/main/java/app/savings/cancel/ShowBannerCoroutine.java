@@ -5,7 +5,7 @@ import com.selvenia.us.feature.savings.ui.screens.transfer.cancel.CancelTransfer
 
 import app.analytics2.EventSender;
 import app.base.UnitValue;
-import app.compose.util.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.flow25.ScopedMutex;
 import app.function.TwoArgFunction;
 import app.lambda.base.ArityCompletionLambda;
@@ -33,7 +33,7 @@ public final class ShowBannerCoroutine extends ArityCompletionLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ShowBannerCoroutine coroutine = (ShowBannerCoroutine) create((TaskScope) obj, (Resumable) obj2);
+        ShowBannerCoroutine coroutine = (ShowBannerCoroutine) create((CoroutineScope) obj, (Resumable) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -7,7 +7,7 @@ import annotation.values.AccountRef;
 import annotation.values.ChangeListener;
 import app.base.UnitValue;
 import app.cards.ui.ComposeSlot;
-import app.compose.util.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.function.TwoArgFunction;
 import app.lambda.base.ArityCompletionLambda;
 import app.reflect2.CharCodec;
@@ -38,7 +38,7 @@ public final class UpdateStateCoroutine extends ArityCompletionLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpdateStateCoroutine coroutine = (UpdateStateCoroutine) create((TaskScope) obj, (Resumable) obj2);
+        UpdateStateCoroutine coroutine = (UpdateStateCoroutine) create((CoroutineScope) obj, (Resumable) obj2);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

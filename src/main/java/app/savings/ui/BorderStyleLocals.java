@@ -1,8 +1,8 @@
 package app.savings.ui;
 
 import app.account3.ComposeUtils;
-import app.cards.ui.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class BorderStyleLocals {
-    public static final CompositionLocal LocalBorderStyle = ComposeUtils.createLocal(DefaultValueFactory.FACTORY_SECONDARY);
+    public static final ProvidableCompositionLocal LocalBorderStyle = ComposeUtils.createLocal(DefaultValueFactory.FACTORY_SECONDARY);
 }

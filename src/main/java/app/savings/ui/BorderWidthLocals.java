@@ -1,8 +1,8 @@
 package app.savings.ui;
 
 import app.account3.ComposeUtils;
-import app.cards.ui.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class BorderWidthLocals {
-    public static final CompositionLocal LocalBorderWidth = ComposeUtils.createLocal(DefaultValueFactory.FACTORY_NONE);
+    public static final ProvidableCompositionLocal LocalBorderWidth = ComposeUtils.createLocal(DefaultValueFactory.FACTORY_NONE);
 }

@@ -12,7 +12,7 @@ import app.cards.ui.ComposeNodeHolder
 import app.cards.ui.Composer
 import app.cards.ui.Composer2
 import app.cards.ui.ComposerDefaults
-import app.cards.ui.MutableState
+import androidx.compose.runtime.MutableState
 import app.cards.ui.State
 import app.cards.ui.UpdaterScope
 import app.clause.Anchor2
