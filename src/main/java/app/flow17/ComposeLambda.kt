@@ -578,7 +578,7 @@ class ComposeLambda(
                 val measurePolicy = PopupMeasurePolicy
                 composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
-                val localMap = composerImpl.currentCompositionLocalMap()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNodes.Constructor
                 val materializer = androidx.compose.ui.layout.a_2.m(popupModifier)
                 if (composerImpl.applier !is Applier) {
@@ -657,7 +657,7 @@ class ComposeLambda(
                 val outerPolicy = Boxes.rememberMeasurePolicy(center, false, composer)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val outerKeyHash = composerImpl.compoundKeyHash
-                val outerLocalMap = composerImpl.currentCompositionLocalMap()
+                val outerLocalMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNodes.Constructor
                 val outerMaterializer = androidx.compose.ui.layout.a_2.m(backgroundModifier)
                 val hasApplier = composerImpl.applier is Applier
@@ -695,7 +695,7 @@ class ComposeLambda(
                 val innerPolicy = Boxes.rememberMeasurePolicy(topStart, false, composer)
                 composerImpl.startReplaceableGroup(-1323940314)
                 val innerKeyHash = composerImpl.compoundKeyHash
-                val innerLocalMap = composerImpl.currentCompositionLocalMap()
+                val innerLocalMap = composerImpl.currentCompositionLocalMap
                 val innerMaterializer = androidx.compose.ui.layout.a_2.m(paddingModifier)
                 if (!hasApplier) {
                     com.launchdarkly.sdk.android.o0_2.b1()

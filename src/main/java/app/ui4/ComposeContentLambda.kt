@@ -189,7 +189,7 @@ class ComposeContentLambda(
                 } else {
                     impl.useNode()
                 }
-                impl.reusing = false
+                impl.disableReusing()
                 ComposeUtil.updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
                 ComposeUtil.updateNode(composer, density, UiNodeSetters.SetDensity)
                 ComposeUtil.updateNode(composer, layoutDirection, UiNodeSetters.SetLayoutDirection)
@@ -262,7 +262,7 @@ class ComposeContentLambda(
                 } else {
                     impl.useNode()
                 }
-                impl.reusing = false
+                impl.disableReusing()
                 ComposeUtil.updateNode(composer, measurePolicy, UiNodeSetters.SetMeasurePolicy)
                 ComposeUtil.updateNode(composer, density, UiNodeSetters.SetDensity)
                 ComposeUtil.updateNode(composer, layoutDirection, UiNodeSetters.SetLayoutDirection)
