@@ -2,7 +2,7 @@ package t70;
 
 /**
  * Library piece kept in the app: the Kotlin runtime's null and equality checks that the compiled
- * code calls (parameter, expression and non-null checks, lateinit access and equality).
+ * code calls (parameter, expression and non-null checks, lateinit access and equality) and its flow merge.
  */
 public class k_2 {
 
@@ -40,6 +40,12 @@ public class k_2 {
     /** A lateinit property was read before it was set. */
     public static void Q1(String propertyName) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
+
+    /** The flows merged into one that emits each value as its flow does. */
+    public static kotlinx.coroutines.flow.g_2 v1(kotlinx.coroutines.flow.g_2[] flows) {
+        kotlinx.coroutines.flow.Flow merged = kotlinx.coroutines.flow.FlowKt.merge(flows);
+        return merged::collect;
     }
 
     /** Equality that treats two nulls as equal. */
